@@ -1,0 +1,63 @@
+package addons.download;
+
+import android.annotation.SuppressLint;
+import android.content.IntentSender;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.lorvofen.minecraftpe.ui.old.MainActivityOld;
+
+/**
+ * Handles the result of an update check. A failure shows a toast, and a success branches on the
+ * availability value read from field c.
+ */
+public final class AppUpdateCheckListener implements OnSuccessListener, OnFailureListener {
+    public final MainActivityOld activity;
+
+    public AppUpdateCheckListener(MainActivityOld activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Toast.makeText(this.activity, "In-App Request Failed", Toast.LENGTH_SHORT).show();
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onSuccess(Object result) {
+        MainActivityOld main = this.activity;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        String appUpdateInfo_packageName = appUpdateInfo.a;
+        int appUpdateInfo_availableVersionCode = appUpdateInfo.b;
+        int appUpdateInfo_updateAvailability = appUpdateInfo.c;
+        String str = "packageName :" + appUpdateInfo_packageName + ", availableVersionCode :" + appUpdateInfo_availableVersionCode + ", updateAvailability :" + appUpdateInfo_updateAvailability + ", installStatus :" + appUpdateInfo.d;
+        String str2 = "appUpdateInfo :";
+        Log.d(str2, str);
+        // Availability 2 starts the flow only when the info gives a non-null result for the c(0)
+        // options. Availability 3 shows the snackbar. Any other value reports that no update is
+        // available.
+        if (appUpdateInfo_updateAvailability == 2 && appUpdateInfo.a(AppUpdateOptions.c(0).a()) != null) {
+            try {
+                // If this throws SendIntentException, the exception is only logged and the
+                // follow-up listener is never registered. The "update is there" log still runs.
+                main.appUpdateManager.a(appUpdateInfo, main);
+                main.appUpdateManager.d().d(new UpdateInfoSuccessListener(main));
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+            Log.d("UpdateAvailable", "update is there ");
+        } else if (appUpdateInfo_updateAvailability == 3) {
+            String str3 = "Update";
+            Log.d(str3, "3");
+            MainActivityOld.showUpdateSnackbar(main);
+        } else {
+            Toast.makeText(main, "No Update Available", Toast.LENGTH_SHORT).show();
+            Log.d("NoUpdateAvailable", "update is not there ");
+        }
+    }
+}

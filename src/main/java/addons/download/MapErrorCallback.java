@@ -1,0 +1,25 @@
+package addons.download;
+
+import android.widget.Toast;
+
+import com.lorvofen.minecraftpe.ui.old.ListMapActivity;
+import network.AsyncRequest;
+import network.RequestError;
+
+/**
+ * Shows the request error as a short toast on the map screen. The value 0 is Toast.LENGTH_SHORT.
+ */
+public final class MapErrorCallback implements AsyncRequest.ErrorListener {
+    public final ListMapActivity activity;
+
+    public MapErrorCallback(ListMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        ListMapActivity activity = this.activity;
+        String str = "Error" + error.toString();
+        Toast.makeText(activity, str, 0).show();
+    }
+}

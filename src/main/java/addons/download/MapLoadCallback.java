@@ -1,0 +1,56 @@
+package addons.download;
+
+import android.app.ProgressDialog;
+
+import adapter.MapAdapter;
+import com.lorvofen.minecraftpe.ui.old.ListMapActivity;
+import model.MapItem;
+import network.AsyncRequest;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the activity's map list from the server's JSON reply and sets a new adapter. The dialog is
+ * dismissed before parsing, so it closes even when the reply is malformed.
+ */
+public final class MapLoadCallback implements AsyncRequest.ResponseListener {
+    public final ListMapActivity activity;
+    public final ProgressDialog dialog;
+
+    public MapLoadCallback(ListMapActivity activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        ListMapActivity main = this.activity;
+        String response2 = (String) response;
+        this.dialog.dismiss();
+
+        try {
+            // Expects a top-level "Maps" array. A missing key throws JSONException, which is only
+            // logged; items added before the failure stay in mapList and no adapter is set.
+            JSONArray jsonArray = new JSONObject(response2).getJSONArray("Maps");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                jsonObject.getInt("id");
+                String map_sname = jsonObject.getString("name_map");
+                String map_address = jsonObject.getString("map_url");
+                String map_img = jsonObject.getString("view_map");
+                String map_des = jsonObject.getString("des_map");
+                MapItem androidVersion = new MapItem(map_sname, map_address, map_img, map_des);
+                // Entries are appended and never cleared, so a later reply adds to the existing
+                // list.
+                main.mapList.add(androidVersion);
+            }
+
+            main.mapAdapter = new MapAdapter(main, main.mapList);
+            main.recyclerView.setAdapter(main.mapAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package addons.download;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.telemetry.AppConfig;
+
+import com.lorvofen.minecraftpe.R;
+import com.lorvofen.minecraftpe.ui.old.DetailSkinActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Downloads a skin and always writes it as custom.png in the skin folder, replacing any earlier
+ * one, then charges 100 points.
+ */
+public final class SkinDownloadInstaller implements Runnable {
+    public final DetailSkinActivity activity;
+    public final String url;
+    public final ProgressDialog dialog;
+
+    public SkinDownloadInstaller(DetailSkinActivity activity, String url, ProgressDialog dialog) {
+        this.activity = activity;
+        this.url = url;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        DetailSkinActivity activity = this.activity;
+        try {
+            // No name check is needed here since the target name is fixed.
+            URL url = new URL(this.url);
+            URLConnection urlConnection = url.openConnection();
+            // 15 second read and 30 second connect timeouts.
+            urlConnection.setReadTimeout(15000);
+            urlConnection.setConnectTimeout(30000);
+            InputStream inputStream = urlConnection.getInputStream();
+            InputStream inputStream3 = new BufferedInputStream(inputStream, 5 * 1024);
+            FileOutputStream imgOutputStream2 = new FileOutputStream(activity.skinDir + "/custom.png");
+            byte[] dataBuffer2 = new byte[5 * 1024];
+            while (true) {
+                int readBytes = inputStream3.read(dataBuffer2);
+                // Copies until end of stream; the finishing work lives in the else branch instead
+                // of after the loop.
+                if (readBytes != -1) {
+                    imgOutputStream2.write(dataBuffer2, 0, readBytes);
+                } else {
+                    imgOutputStream2.flush();
+                    imgOutputStream2.close();
+                    inputStream3.close();
+                    // Point update and dialogs must run on the main thread.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            // Skins cost 100 points, with no lower bound on the total.
+                            AppConfig.points = (AppConfig.points -= 100);
+                            SharedPreferences sharedPreferences33 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor1 = sharedPreferences33.edit();
+                            editor1.putInt("id", AppConfig.points);
+                            editor1.apply();
+                            // The progress dialog closes before the success dialog appears.
+                            dialog.dismiss();
+                            final int invalidIndex = DetailSkinActivity.INVALID_INDEX;
+                            DetailSkinActivity activity = SkinDownloadInstaller.this.activity;
+                            AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(activity);
+                            alertDialog1.setCancelable(true);
+                            alertDialog1.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+                            alertDialog1.setTitle("Install Success!!");
+                            alertDialog1.setMessage("Please open or restart your MCPE");
+                            alertDialog1.b();
+                            // "Open" tries to launch Minecraft and finishes the skin activity.
+                            alertDialog1.setPositiveButton("Open", new SkinOpenMinecraftListener(activity));
+                            alertDialog1.setNegativeButton("Close", new SkinDismissListener());
+                            alertDialog1.create().show();
+                            Uri parse2 = Uri.fromFile(new File(activity.skinDir + "/custom.png"));
+                            Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            intent2.setData(parse2);
+                            // Tells the media scanner about the new custom.png.
+                            activity.sendBroadcast(intent2);
+                        }
+                    });
+                    return;
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

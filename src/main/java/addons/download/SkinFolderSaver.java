@@ -1,0 +1,99 @@
+package addons.download;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.telemetry.AppConfig;
+
+import com.ironsource.sdk.mediation.R;
+import com.lorvofen.minecraftpe.ui.old.DetailSkinActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Saves a skin file into the app folder and charges 100 points.
+ */
+public final class SkinFolderSaver implements Runnable {
+    public final DetailSkinActivity activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog dialog;
+
+    public SkinFolderSaver(DetailSkinActivity activity, String url, String fileName, ProgressDialog dialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        DetailSkinActivity activity = this.activity;
+        try {
+            // Rejects names with a ".." segment; null passes.
+            checkFileName(fileName);
+            URL url = new URL(this.url);
+            URLConnection connection = url.openConnection();
+            // 15 second read and 30 second connect limits.
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream inputStream = connection.getInputStream();
+            InputStream inputStream6 = new BufferedInputStream(inputStream, 5 * 1024);
+            // Joined as strings, so appFolder needs a trailing separator.
+            FileOutputStream imgOutputStream5 = new FileOutputStream(activity.appFolder + fileName);
+            byte[] dataBuffer5 = new byte[5 * 1024];
+            while (true) {
+                int readBytes = inputStream6.read(dataBuffer5);
+                if (readBytes == -1) {
+                    break;
+                }
+                imgOutputStream5.write(dataBuffer5, 0, readBytes);
+            }
+            imgOutputStream5.flush();
+            imgOutputStream5.close();
+            inputStream6.close();
+            // Unlike the other savers, points are deducted here after the dialog, toast and scan.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    dialog.dismiss();
+                    Toast.makeText(activity, "Save Success to folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
+                    Uri parse3 = Uri.fromFile(new File(activity.appFolder + fileName));
+                    Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent3.setData(parse3);
+                    activity.sendBroadcast(intent3);
+                    // 100 points with no lower bound, saved as "id".
+                    AppConfig.points = (AppConfig.points -= 100);
+                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    edit2.putInt("id", AppConfig.points);
+                    edit2.apply();
+                }
+            });
+            // Failures are swallowed without feedback.
+            return;
+        } catch (Exception e) {
+        }
+    }
+
+    private static void checkFileName(String name) throws IOException {
+        if (name == null) {
+            return;
+        }
+        for (String part : name.split("[/\\\\]")) {
+            if (part.equals("..")) {
+                throw new IOException("Invalid file name: " + name);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.constraintlayout.motion.utils.Oscillator;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+   @Override
+   public final void onAdFailedToLoad(LoadAdError loadAdError) {
+      Log.i(Oscillator.TAG, loadAdError.getMessage());
+      // Clears the shared ad so an earlier one is not shown after a failed load.
+      InterstitialAds2.interstitialAd = null;
+   }
+
+   @Override
+   public final void onAdLoaded(InterstitialAd interstitialAd) {
+      InterstitialAd loadedAd = interstitialAd;
+      // Stored for later display, replacing any ad held before.
+      InterstitialAds2.interstitialAd = loadedAd;
+      Log.i(Oscillator.TAG, "onAdLoaded");
+   }
+}

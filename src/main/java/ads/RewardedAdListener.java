@@ -1,0 +1,15 @@
+package ads;
+
+import adlisteners.AdShowListener;
+
+public final class RewardedAdListener implements AdShowListener {
+   @Override
+   public final void onAdShown() {
+      // Set when the ad is shown. Hiding does not clear it here.
+      RewardedAds.adShown = true;
+   }
+
+   @Override
+   public final void onAdHidden() {
+   }
+}

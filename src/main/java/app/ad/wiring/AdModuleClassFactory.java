@@ -1,0 +1,61 @@
+package app.ad.wiring;
+
+import android.app.Application;
+
+import com.smaato.sdk.core.SdkConfiguration;
+import com.smaato.sdk.core.ad.FullscreenAdDimensionMapper;
+import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.core.config.ConfigurationRepository;
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.log.DiLogLayer;
+import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
+import com.smaato.sdk.core.repository.DiAdRepository;
+import com.smaato.sdk.core.repository.MultipleAdLoadersRegistry;
+import com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer;
+import com.smaato.sdk.richmedia.ad.LoadedWebViewCache;
+import com.smaato.sdk.richmedia.ad.RichMediaAdResponseParser;
+import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTrackerCreator;
+import com.smaato.sdk.richmedia.mraid.MraidConfigurator;
+
+import app.richmedia.wiring.RichMediaBannerAdPresenterBuilder;
+import app.richmedia.wiring.RichMediaModuleFactory;
+import app.richmedia.wiring.RichMediaSupportImpl;
+
+/**
+ * DI factory: 0 banner image interactor factory, 1 interstitial object, 2 ad loaders registry, 3
+ * rich media banner builder, any other value the rich media module factory.
+ */
+public final class AdModuleClassFactory implements ClassFactory {
+    // selects which of the bundled factories runs
+    public final int i;
+    public final String qualifier;
+
+    public AdModuleClassFactory(String str, int i) {
+        this.i = i;
+        this.qualifier = str;
+    }
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        int i = this.i;
+        String str = this.qualifier;
+        switch (i) {
+            case 0:
+                return new BannerImageAdInteractorFactory(diConstructor, str);
+            case 1:
+                // The ad repository is made for this qualifier through the provider, so each
+                // qualifier has its own.
+                return new com.smaato.sdk.interstitial.f_2(((DiAdRepository.Provider) diConstructor.get(DiAdRepository.Provider.class)).apply(str), (com.smaato.sdk.interstitial.e_2) diConstructor.get(com.smaato.sdk.interstitial.e_2.class), (Application) diConstructor.get(Application.class), (SdkConfiguration) diConstructor.get(SdkConfiguration.class), (SharedKeyValuePairsHolder) diConstructor.get(str, SharedKeyValuePairsHolder.class), (FullscreenAdDimensionMapper) diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
+            case 2:
+                // The registry reads configuration stored under the qualifier.
+                return new MultipleAdLoadersRegistry((ConfigurationRepository) diConstructor.get(str, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
+            case 3:
+                // Unlike the HTML player builder, this one is built without HtmlPlayerUtils.
+                return new RichMediaBannerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), (RichMediaAdResponseParser) diConstructor.get(str, RichMediaAdResponseParser.class), (RichMediaVisibilityTrackerCreator) diConstructor.get(str, RichMediaVisibilityTrackerCreator.class), (AppBackgroundDetector) diConstructor.get(AppBackgroundDetector.class), (MraidConfigurator) diConstructor.get(str, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), (OMWebViewViewabilityTracker) diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(RichMediaSupportImpl.class), (LoadedWebViewCache) diConstructor.get(LoadedWebViewCache.class));
+            default:
+                return new RichMediaModuleFactory(diConstructor, str);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ad.wiring;
+
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
+import com.smaato.sdk.core.util.fi.Function;
+import com.smaato.sdk.core.util.notifier.Timer;
+import com.smaato.sdk.image.ad.ImageAdInteractor;
+
+/**
+ * Turns an ImageAdInteractor into an image ad presenter, reusing the same logger, visibility
+ * tracker creator, timer and background detector for every presenter created.
+ */
+public final class ImageAdPresenterFactory2 implements Function {
+    public final Logger logger;
+    public final VisibilityTrackerCreator visibilityTrackerCreator;
+    public final Timer timer;
+    public final AppBackgroundDetector appBackgroundDetector;
+
+    public ImageAdPresenterFactory2(
+            Logger logger,
+            VisibilityTrackerCreator visibilityTrackerCreator,
+            Timer timer,
+            AppBackgroundDetector appBackgroundDetector) {
+        this.logger = logger;
+        this.visibilityTrackerCreator = visibilityTrackerCreator;
+        this.timer = timer;
+        this.appBackgroundDetector = appBackgroundDetector;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        final Logger logger = this.logger;
+        final VisibilityTrackerCreator visibilityTrackerCreator = this.visibilityTrackerCreator;
+        final Timer timer = this.timer;
+        final AppBackgroundDetector appBackgroundDetector = this.appBackgroundDetector;
+        // The input must be an ImageAdInteractor or the cast throws ClassCastException.
+        final ImageAdInteractor interactor = (ImageAdInteractor) o;
+        // Arguments are passed in the order the presenter constructor declares, which differs from
+        // this factory's own field order.
+        return new com.smaato.sdk.image.ad.c_2(
+                appBackgroundDetector,
+                logger,
+                visibilityTrackerCreator,
+                timer,
+                interactor);
+    }
+}

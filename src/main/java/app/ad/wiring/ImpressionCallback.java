@@ -1,0 +1,44 @@
+package app.ad.wiring;
+
+import com.smaato.sdk.core.ad.BannerAdPresenter;
+import com.smaato.sdk.core.ad.BaseAdPresenter;
+import com.smaato.sdk.core.util.Objects;
+import com.smaato.sdk.image.ad.ImageAdInteractor;
+
+import app.core.wiring.ListenerActionConsumer;
+
+/**
+ * Impression callback; selector 0 notifies an image banner listener and any other value an
+ * interstitial listener.
+ */
+public final class ImpressionCallback implements ImageAdInteractor.Callback {
+    // selects which of the bundled actions runs
+    public final int i;
+    public final BaseAdPresenter presenter;
+
+    public ImpressionCallback(BaseAdPresenter baseAdPresenter, int i) {
+        this.i = i;
+        this.presenter = baseAdPresenter;
+    }
+
+    @Override
+    public final void onImpressionTriggered() {
+        int i = this.i;
+        BaseAdPresenter baseAdPresenter = this.presenter;
+        switch (i) {
+            case 0: {
+                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
+                // The banner listener is held by reference and may be gone, so it is looked up for
+                // each impression.
+                Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new ListenerActionConsumer(imagePresenter, 11));
+                return;
+            }
+            default: {
+                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) baseAdPresenter;
+                // Nothing is called when the interstitial has no listener.
+                Objects.onNotNull(interstitialPresenter.h, new InterstitialListenerConsumer(interstitialPresenter, 1));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.dispatch;
+
+import android.content.Context;
+
+import com.applovin.exoplayer2.a.b0_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
+import com.smaato.sdk.banner.csm.SMABannerNetworkEventListener;
+import com.smaato.sdk.core.ad.Expiration;
+import com.smaato.sdk.core.api.ApiAdResponse;
+import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.core.log.LogDomain;
+import com.smaato.sdk.core.network.Request;
+import com.smaato.sdk.core.resourceloader.PersistingStrategyException;
+import com.smaato.sdk.core.resourceloader.ResourceLoader;
+import com.smaato.sdk.core.resourceloader.ResourceLoaderException;
+import com.smaato.sdk.core.util.Threads;
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
+import com.smaato.sdk.interstitial.csm.SMAInterstitialNetworkEventListener;
+import com.smaato.sdk.nativead.NativeAdRequest;
+import com.smaato.sdk.nativead.NativeAdResponse;
+import com.smaato.sdk.nativead.repository.NativeAdRepository;
+import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Logger;
+
+import delivery.ResponseDelivery;
+import delivery.ResponseDelivery2;
+import delivery.ErrorDelivery;
+
+/**
+ * Runs one of several unrelated jobs picked by kind; each case casts first to fourth to the types
+ * it expects, so a task built with the wrong kind fails with a ClassCastException when run.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.fourth;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        // Kinds 0 to 4 are matched explicitly; any other value, including negatives, runs the rich
+        // media url branch.
+        switch (i) {
+            case 0: {
+                DefaultScheduler scheduler = (DefaultScheduler) obj4;
+                TransportContext transportContext = (TransportContext) obj3;
+                TransportScheduleCallback callback = (TransportScheduleCallback) obj2;
+                EventInternal event = (EventInternal) obj;
+                Logger logger = DefaultScheduler.f;
+                try {
+                    // Backends are looked up by the name of the transport context; a name with no
+                    // registered backend yields null rather than throwing.
+                    TransportBackend backend = scheduler.c.get(transportContext.b());
+                    if (backend == null) {
+                        String message = String.format("Transport backend '%s' is not registered", transportContext.b());
+                        logger.warning(message);
+                        // The exception is created only to carry the message and is never thrown;
+                        // the callback is still invoked so the caller is not left waiting.
+                        new IllegalArgumentException(message);
+                        callback.c();
+                    } else {
+                        EventInternal decorated = backend.b(event);
+                        // The backend's decorated event is stored, not the event passed in, so the
+                        // stored event keeps whatever the backend added.
+                        scheduler.e.c(new b0_2(scheduler, transportContext, decorated));
+                        callback.c();
+                    }
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    callback.c();
+                }
+                return;
+            }
+            case 1: {
+                BannerCsmAdPresenterImpl presenter = (BannerCsmAdPresenterImpl) obj4;
+                Context context = (Context) obj3;
+                Map map = (Map) obj2;
+                Map map2 = (Map) obj;
+                SMABannerNetworkEventListener listener = presenter.l;
+                presenter.e.requestBanner(context, listener, map, map2);
+                return;
+            }
+            case 2: {
+                ResourceLoader loader = (ResourceLoader) obj4;
+                String url = (String) obj3;
+                ResourceLoader.Listener listener = (ResourceLoader.Listener) obj2;
+                SomaApiContext apiContext = (SomaApiContext) obj;
+                Object cached;
+                try {
+                    // A persisted copy under this url is used first, and no network request is
+                    // made when it is found.
+                    cached = loader.c.get(url);
+                } catch (PersistingStrategyException e) {
+                    listener.onFailure(new ResourceLoaderException(ResourceLoader.Error.IO_ERROR, e));
+                    return;
+                }
+                // Cached data goes through the loader's transform before delivery, matching what a
+                // fresh download would hand to the listener.
+                if (cached != null) {
+                    listener.onResourceLoaded(loader.d.transform(cached));
+                } else {
+                    ApiAdResponse apiAdResponse = apiContext.getApiAdResponse();
+                    com.smaato.sdk.core.log.Logger sdkLogger = loader.a;
+                    // Without an ad response there is no expiration to check, so the load fails as
+                    // an IO error instead of requesting the url.
+                    if (apiAdResponse == null) {
+                        sdkLogger.warning(LogDomain.RESOURCE_LOADER, "Null response returned from the server", url);
+                        listener.onFailure(new ResourceLoaderException(ResourceLoader.Error.IO_ERROR,
+                                new IllegalStateException()));
+                    } else {
+                        Expiration expiration = apiContext.getApiAdResponse().getExpiration();
+                        // An ad that has already expired is not fetched, which avoids spending a
+                        // download on content that can no longer be shown.
+                        if (expiration.isExpired()) {
+                            sdkLogger.warning(LogDomain.RESOURCE_LOADER,
+                                    "Resource already expired, resourceExpirationTimestamp=%d, current time=%d. Skipping the loading.",
+                                    Long.valueOf(expiration.getTimestamp()),
+                                    Long.valueOf(System.currentTimeMillis()));
+                            listener.onFailure(new ResourceLoaderException(ResourceLoader.Error.RESOURCE_EXPIRED,
+                                    new IllegalStateException()));
+                        } else {
+                            Request request = Request.get(url);
+                            // The request completes asynchronously; the enqueued callback holds
+                            // the api context, listener, loader and url to finish the load.
+                            loader.b.newCall(request)
+                                    .enqueue(new com.smaato.sdk.core.resourceloader.a_2(apiContext, listener, loader,
+                                    url));
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                InterstitialCsmAdPresenterImpl presenter = (InterstitialCsmAdPresenterImpl) obj4;
+                Context context = (Context) obj3;
+                Map map = (Map) obj2;
+                Map map2 = (Map) obj;
+                SMAInterstitialNetworkEventListener listener = presenter.h;
+                presenter.d.requestInterstitial(context, listener, map, map2);
+                return;
+            }
+            case 4: {
+                NativeAdRepository repository = (NativeAdRepository) obj4;
+                NativeAdRequest request = (NativeAdRequest) obj3;
+                Consumer onSuccess = (Consumer) obj2;
+                Consumer onFailure = (Consumer) obj;
+                try {
+                    NativeAdResponse response = repository.e.loadAd(request);
+                    // When the response carries a vast tag, the tag is converted to rich media and
+                    // attached to a rebuilt response before delivery.
+                    if (response.isVastTagPresent()) {
+                        NativeAdResponse.Builder builder = response.buildUpon();
+                        String vastTag = response.assets().vastTag();
+                        NativeAdResponse wrappedResponse = builder.mraidWrappedVast(repository.g.convertVastRichmedia(vastTag))
+                                .build();
+                        // Success and failure are both posted to the UI thread, so the consumers
+                        // never run on the thread that loaded the ad.
+                        Threads.runOnUi(new ResponseDelivery(onSuccess, wrappedResponse, 0));
+                    } else {
+                        Threads.runOnUi(new ResponseDelivery2(onSuccess, response, 0));
+                    }
+                } catch (Exception e) {
+                    Threads.runOnUi(new ErrorDelivery(onFailure, e, 0));
+                }
+                return;
+            }
+            default: {
+                RichMediaAdInteractor interactor = (RichMediaAdInteractor) obj4;
+                String url = (String) obj3;
+                Runnable onHandled = (Runnable) obj2;
+                Runnable onNotHandled = (Runnable) obj;
+                AtomicReference<Boolean> handling = interactor.h;
+                // Ignore the url while another one is being handled
+                if (!handling.get().booleanValue()) {
+                    // The flag is set before handling and cleared afterwards; if handleUrl or a
+                    // callback throws, the flag stays set and later urls are ignored.
+                    handling.set(Boolean.TRUE);
+                    if (interactor.f.handleUrl(url)) {
+                        onHandled.run();
+                    } else {
+                        onNotHandled.run();
+                    }
+                    handling.set(Boolean.FALSE);
+                }
+                return;
+            }
+        }
+    }
+}

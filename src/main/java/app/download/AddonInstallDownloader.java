@@ -1,0 +1,122 @@
+package app.download;
+
+import app.dialog.DialogBuilder;
+import app.telemetry.AppConfig;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.lorvofen.minecraftpe.R;
+import com.lorvofen.minecraftpe.ui.newui.DetailAddonsActivityNew;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Same download as the behavior pack task but writes into resourcePacksDir, then shows an install
+ * dialog whose buttons close the screen or open Minecraft.
+ */
+public final class AddonInstallDownloader implements Runnable {
+    public final DetailAddonsActivityNew activity;
+
+    public final String fileName;
+
+    public final ProgressDialog progressDialog;
+
+    public final String url;
+
+    public AddonInstallDownloader(final DetailAddonsActivityNew activity, final String zUrl,
+                                  final String urlname, final ProgressDialog progressDialog) {
+        super();
+        this.activity = activity;
+        this.url = zUrl;
+        this.fileName = urlname;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void run() {
+        final DetailAddonsActivityNew activity = this.activity;
+        try {
+            // Timeouts of 15 s to read and 30 s to connect; either failure ends the task silently
+            // with the progress dialog still shown.
+            final URLConnection openConnection = new URL(this.url).openConnection();
+            openConnection.setReadTimeout(15000);
+            openConnection.setConnectTimeout(30000);
+            final BufferedInputStream bufferedInputStream = new BufferedInputStream(
+                openConnection.getInputStream(), 5120);
+            // fileName is joined to resourcePacksDir as is, so the directory string must end with
+            // a separator.
+            final FileOutputStream fileOutputStream = new FileOutputStream(
+                activity.resourcePacksDir + checkedName(this.fileName));
+            final byte[] b = new byte[5120];
+            // 5120-byte chunks; the loop stops only at end of stream, so the whole body is held on
+            // disk before any coins are taken.
+            while (true) {
+                final int read = bufferedInputStream.read(b);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(b, 0, read);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            bufferedInputStream.close();
+            // All UI and preference changes run on the UI thread after the file is complete.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    // Deducts 150 and stores the new total under "id" in "Settings"; apply writes
+                    // in the background, so a crash right after may lose it.
+                    AppConfig.coins -= 150;
+                    SharedPreferences.Editor editor = AddonInstallDownloader.this.activity
+                        .getSharedPreferences("Settings", 0).edit();
+                    editor.putInt("id", AppConfig.coins);
+                    editor.apply();
+                    final ProgressDialog dialog = progressDialog;
+                    // The progress dialog is dismissed before the result dialog is shown so the
+                    // two do not stack.
+                    dialog.dismiss();
+                    final DetailAddonsActivityNew activity = AddonInstallDownloader.this.activity;
+                    activity.getClass();
+                    final DialogBuilder builder = new DialogBuilder(activity);
+                    builder.setTitle(activity.getString(R.string.install_succes));
+                    builder.setMessage(activity.getString(R.string.install_succes_description));
+                    builder.setNegativeButton(activity.getString(R.string.close));
+                    builder.setPositiveButton(activity.getString(R.string.openapp));
+                    // Negative closes the detail screen; positive tries to start Minecraft and
+                    // then closes it either way.
+                    builder.negativeListener = new CloseAddonActivityAction(activity);
+                    builder.positiveListener = new LaunchMinecraftAddonAction(activity);
+                    builder.show();
+                    final Uri fromFile = Uri
+                        .fromFile(new File(activity.resourcePacksDir + fileName));
+                    activity.getClass();
+                    final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(fromFile);
+                    activity.sendBroadcast(intent);
+                }
+            });
+        } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Throws for any ".." path segment, with "/" or "\\" as separators; other names are returned
+     * unchanged.
+     */
+    private static String checkedName(final String name) throws IOException {
+        for (final String segment : name.split("[/\\\\]")) {
+            if (segment.equals("..")) {
+                throw new IOException("Invalid file name: " + name);
+            }
+        }
+        return name;
+    }
+}

@@ -1,0 +1,29 @@
+package app.download;
+
+import app.network.AsyncRequest;
+import app.network.RequestError;
+
+import android.widget.Toast;
+
+import com.lorvofen.minecraftpe.ui.newui.ListMapActivityNew;
+
+/**
+ * Shows a short toast for a failed map list request.
+ */
+public final class MapListErrorCallback implements AsyncRequest.ErrorListener2 {
+    public final ListMapActivityNew activity;
+
+    public MapListErrorCallback(final ListMapActivityNew activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(final RequestError requestError) {
+        final StringBuilder sb = new StringBuilder();
+        // Prefix and error text are joined with no space between them.
+        sb.append("Error");
+        sb.append(requestError.toString());
+        Toast.makeText(this.activity, sb.toString(), 0).show();
+    }
+}

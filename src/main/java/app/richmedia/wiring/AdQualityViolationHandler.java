@@ -1,0 +1,45 @@
+package app.richmedia.wiring;
+
+import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
+import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
+
+import java.util.List;
+
+public final class AdQualityViolationHandler implements Consumer {
+
+    public final int eventType;
+    public final RichMediaAdInteractor interactor;
+
+    public AdQualityViolationHandler(RichMediaAdInteractor richMediaAdInteractor, int i) {
+        this.eventType = i;
+        this.interactor = richMediaAdInteractor;
+    }
+
+    /**
+     * Both event types run identical code: the object passed in must be an Exception, and the ad
+     * object must be a RichMediaAdObject or the cast fails.
+     */
+    @Override
+    public final void accept(Object listener) {
+        int i = this.eventType;
+        RichMediaAdInteractor richMediaAdInteractor = this.interactor;
+        switch (i) {
+            case 0: {
+                SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
+                List<String> clickTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls();
+                // Click tracking urls are reported even when the violation came from impression
+                // beacons.
+                richMediaAdInteractor.i.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
+                return;
+            }
+            default: {
+                SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
+                List<String> clickTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls();
+                richMediaAdInteractor.i.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
+                return;
+            }
+        }
+    }
+}

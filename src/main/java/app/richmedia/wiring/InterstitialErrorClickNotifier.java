@@ -1,0 +1,34 @@
+package app.richmedia.wiring;
+
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.richmedia.ad.b_2;
+
+/**
+ * Forwards an error or click event for one presenter to an interstitial listener.
+ */
+public final class InterstitialErrorClickNotifier implements Consumer {
+
+    public final int eventType;
+    public final b_2 ad;
+
+    public InterstitialErrorClickNotifier(b_2 richMediaAdPresenter, int i) {
+        this.eventType = i;
+        this.ad = richMediaAdPresenter;
+    }
+
+    @Override
+    public final void accept(Object listener) {
+        int i = this.eventType;
+        b_2 richMediaAdPresenter = this.ad;
+        // Event type 0 reports an error; every other value is treated as a click.
+        switch (i) {
+            case 0:
+                ((InterstitialAdPresenter.Listener) listener).onAdError(richMediaAdPresenter);
+                return;
+            default:
+                ((InterstitialAdPresenter.Listener) listener).onAdClicked(richMediaAdPresenter);
+                return;
+        }
+    }
+}

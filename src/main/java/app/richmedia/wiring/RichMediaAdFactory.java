@@ -1,0 +1,48 @@
+package app.richmedia.wiring;
+
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
+import com.smaato.sdk.core.util.fi.Function;
+import com.smaato.sdk.core.util.notifier.Timer;
+import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
+import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTrackerCreator;
+import com.smaato.sdk.richmedia.mraid.MraidConfigurator;
+
+/**
+ * Builds the presenter for a given interactor from dependencies captured once at construction, so
+ * every presenter from one factory shares the same timer, logger, background detector and
+ * trackers.
+ */
+public final class RichMediaAdFactory implements Function {
+
+    public final Logger logger;
+    public final RichMediaVisibilityTrackerCreator visibilityTrackerCreator;
+    public final Timer timer;
+    public final AppBackgroundDetector backgroundDetector;
+    public final MraidConfigurator mraidConfigurator;
+    public final OMWebViewViewabilityTracker viewabilityTracker;
+
+    public RichMediaAdFactory(Logger logger, RichMediaVisibilityTrackerCreator richMediaVisibilityTrackerCreator, Timer timer, AppBackgroundDetector appBackgroundDetector, MraidConfigurator mraidConfigurator, OMWebViewViewabilityTracker oMWebViewViewabilityTracker) {
+        this.logger = logger;
+        this.visibilityTrackerCreator = richMediaVisibilityTrackerCreator;
+        this.timer = timer;
+        this.backgroundDetector = appBackgroundDetector;
+        this.mraidConfigurator = mraidConfigurator;
+        this.viewabilityTracker = oMWebViewViewabilityTracker;
+    }
+
+    @Override
+    public final Object apply(Object interactor) {
+        Logger logger = this.logger;
+        RichMediaVisibilityTrackerCreator richMediaVisibilityTrackerCreator = this.visibilityTrackerCreator;
+        Timer timer = this.timer;
+        AppBackgroundDetector appBackgroundDetector = this.backgroundDetector;
+        MraidConfigurator mraidConfigurator = this.mraidConfigurator;
+        OMWebViewViewabilityTracker oMWebViewViewabilityTracker = this.viewabilityTracker;
+        // The argument order here differs from this class's field order, so reordering must follow
+        // the b_2 constructor signature, not the fields.
+        return new b_2(appBackgroundDetector, logger, oMWebViewViewabilityTracker, timer, (RichMediaAdInteractor) interactor, richMediaVisibilityTrackerCreator, mraidConfigurator);
+    }
+}

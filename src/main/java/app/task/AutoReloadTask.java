@@ -1,0 +1,36 @@
+package app.task;
+
+import com.smaato.sdk.banner.widget.BannerViewLoader;
+import com.smaato.sdk.core.ad.AutoReloadPolicy;
+
+// Either reports a font failure code or restarts banner auto-reload with the given interval.
+public final class AutoReloadTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int interval;
+
+    public AutoReloadTask(int interval, int kind, Object object) {
+        this.kind = kind;
+        this.target = object;
+        this.interval = interval;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int interval = this.interval;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((FontResources.LoadCallback) target).onFailed(interval);
+                break;
+            default:
+                BannerViewLoader bannerViewLoader = (BannerViewLoader) target;
+                AutoReloadPolicy autoReloadPolicy = bannerViewLoader.b;
+                // The new interval is set before restarting, so the first reload already uses it.
+                autoReloadPolicy.setAutoReloadInterval(interval);
+                autoReloadPolicy.startWithAction(bannerViewLoader.k.get());
+                break;
+        }
+    }
+}

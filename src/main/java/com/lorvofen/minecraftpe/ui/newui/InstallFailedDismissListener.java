@@ -1,0 +1,14 @@
+package com.lorvofen.minecraftpe.ui.newui;
+
+import dialogs.DialogBuilder;
+
+/**
+ * Close button of the install-failed dialog without coin mode; it only dismisses.
+ */
+public class InstallFailedDismissListener implements DialogBuilder.DialogButtonListener {
+
+    @Override
+    public void onButtonClick(DialogBuilder dialog) {
+        dialog.dismiss();
+    }
+}
