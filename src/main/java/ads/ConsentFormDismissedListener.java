@@ -2,8 +2,9 @@ package ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import callbacks.ActivityCallback;
 
@@ -15,9 +16,9 @@ public final class ConsentFormDismissedListener implements ConsentForm.OnConsent
    }
 
    @Override
-   public final void a() {
+   public final void onConsentFormDismissed(FormError formError) {
       Activity activity = this.activity;
       ActivityCallback callback = new ActivityCallback(activity, 2);
-      zzd.a(activity).c().a(callback, new com.google.firebase.heartbeatinfo.c_2(1));
+      UserMessagingPlatform.loadConsentForm(activity, callback, loadError -> { });
    }
 }

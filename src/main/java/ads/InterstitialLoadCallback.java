@@ -2,16 +2,16 @@ package ads;
 
 import android.util.Log;
 
-import androidx.constraintlayout.motion.utils.Oscillator;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+   private static final String TAG = "InterstitialLoadCallback";
+
    @Override
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
-      Log.i(Oscillator.TAG, loadAdError.getMessage());
+      Log.i(TAG, loadAdError.getMessage());
       // Clears the shared ad so an earlier one is not shown after a failed load.
       InterstitialAds2.interstitialAd = null;
    }
@@ -21,6 +21,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
       InterstitialAd loadedAd = interstitialAd;
       // Stored for later display, replacing any ad held before.
       InterstitialAds2.interstitialAd = loadedAd;
-      Log.i(Oscillator.TAG, "onAdLoaded");
+      Log.i(TAG, "onAdLoaded");
    }
 }

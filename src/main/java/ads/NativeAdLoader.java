@@ -103,7 +103,7 @@ public final class NativeAdLoader implements NativeListener {
          case 3:
             // Maps the layout's view ids to the ad's title, body, advertiser, icon, media, options
             // and call-to-action. The loader fills this view.
-            MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.max_big_native).setTitleTextViewId(com.ironsource.adapters.applovin.R.id.title_text_view).setBodyTextViewId(com.ironsource.adapters.applovin.R.id.body_text_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(com.ironsource.adapters.applovin.R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(com.ironsource.adapters.applovin.R.id.cta_button).build();
+            MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.max_big_native).setTitleTextViewId(R.id.title_text_view).setBodyTextViewId(R.id.body_text_view).setAdvertiserTextViewId(R.id.advertiser_textView).setIconImageViewId(R.id.icon_image_view).setMediaContentViewGroupId(R.id.media_view_container).setOptionsContentViewGroupId(R.id.ad_options_view).setCallToActionButtonId(R.id.cta_button).build();
             AdManager.maxNativeAdView = new MaxNativeAdView(binder, hostActivity);
             MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(placementId, hostActivity);
             AdManager.maxNativeAdLoader = maxNativeAdLoader;
@@ -117,7 +117,7 @@ public final class NativeAdLoader implements NativeListener {
             NativeAd nativeAd = new NativeAd(hostActivity, placementId);
             // Stored before loading so the listener can reach the ad through AdManager.
             AdManager.facebookNativeAd = nativeAd;
-            AdManager.facebookNativeAd.loadAd(AdManager.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(this)).build_2());
+            AdManager.facebookNativeAd.loadAd(AdManager.facebookNativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(this)).build());
             return;
          case 5:
             AdManager.startAppNativeAd = new StartAppNativeAd(hostActivity);

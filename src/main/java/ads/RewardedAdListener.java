@@ -6,7 +6,7 @@ public final class RewardedAdListener implements AdShowListener {
    @Override
    public final void onAdShown() {
       // Set when the ad is shown. Hiding does not clear it here.
-      RewardedAds.adShown = true;
+      RewardedAds.rewardPending = true;
    }
 
    @Override

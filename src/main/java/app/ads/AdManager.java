@@ -29,14 +29,14 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import views.NativeViewHolder;
 
-import mediation.RewardedShowCallback;
-import mediation.RewardedAdListener;
-import mediation.RewardedAds;
-import mediation.RewardedAds.RewardedState;
-import mediation.InterstitialAds2;
-import mediation.InterstitialAds2.InterstitialState;
-import mediation.AppLovinRewardListener;
-import mediation.AppLovinRewardedCallback;
+import ads.RewardedShowCallback;
+import ads.RewardedAdListener;
+import ads.RewardedAds;
+import ads.RewardedAds.RewardedState;
+import ads.InterstitialAds2;
+import ads.InterstitialAds2.InterstitialState;
+import ads.AppLovinRewardListener;
+import ads.AppLovinRewardedCallback;
 
 import listeners.BannerListener;
 import listeners.NativeListener;
@@ -284,8 +284,8 @@ public final class AdManager {
                     IronSource.showInterstitial(interstitialState.placement);
                     break;
                 case 2:
-                    if (InterstitialAds2.admobInterstitial != null) {
-                        InterstitialAds2.admobInterstitial.show(interstitialState.activity);
+                    if (InterstitialAds2.interstitialAd != null) {
+                        InterstitialAds2.interstitialAd.show(interstitialState.activity);
                     }
                     break;
                 case 3:
@@ -330,7 +330,7 @@ public final class AdManager {
             // The shown flag is set only when a rewarded state exists, even though the Smaato ad
             // itself does not need one.
             if (rewardedState != null) {
-                RewardedAds.rewardedShown = true;
+                RewardedAds.rewardPending = true;
             }
         } else if (rewardedState != null) {
             // Fall back to the network configured in the rewarded state

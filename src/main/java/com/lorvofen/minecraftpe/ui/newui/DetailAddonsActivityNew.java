@@ -23,7 +23,7 @@ import com.lorvofen.minecraftpe.R;
 
 import java.io.File;
 
-import ads.AltAdsHelper;
+import ads.AdLoader2;
 import ads.AdsHelper;
 
 /**
@@ -130,35 +130,35 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         // interstitial IDs in place of the banner ID.
         switch (AppConfig.adsProvider) {
             case "GOOGLE-ADS":
-                AdsHelper.loadGoogleAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                AdsHelper.googleAdsBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
                 break;
             case "ADMOB":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.loadAdmobAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId, AppConfig.adsExtraId1, AppConfig.adsExtraId2, AppConfig.adsExtraId3, AppConfig.adsExtraId4, AppConfig.adsExtraId5);
-                else AltAdsHelper.loadAdmobAds(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId, AppConfig.adsExtraId1, AppConfig.adsExtraId2, AppConfig.adsExtraId3, AppConfig.adsExtraId4, AppConfig.adsExtraId5);
+                if(AppConfig.adsVariant.equals("1")) AdsHelper.admobBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId, AppConfig.adsExtraId1, AppConfig.adsExtraId2, AppConfig.adsExtraId3, AppConfig.adsExtraId4, AppConfig.adsExtraId5);
+                else AdLoader2.admobLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId, AppConfig.adsExtraId1, AppConfig.adsExtraId2, AppConfig.adsExtraId3, AppConfig.adsExtraId4, AppConfig.adsExtraId5);
                 break;
             case "ALIEN-M":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.loadAlienMAds(this, layads, AppConfig.adsAppId, AppConfig.adsInterstitialId);
-                else AltAdsHelper.loadAlienMAds(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.adsVariant.equals("1")) AdsHelper.alienMBanner(this, layads, AppConfig.adsAppId, AppConfig.adsInterstitialId);
+                else AdLoader2.alienMLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
                 break;
             case "ALIEN-V":
-                AdsHelper.loadAlienVAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                AdsHelper.alienVBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
                 break;
             case "APPLOVIN-M":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.loadApplovinMAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
-                else AltAdsHelper.loadApplovinMAds(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.adsVariant.equals("1")) AdsHelper.appLovinMaxBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                else AdLoader2.appLovinMaxLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
                 break;
             case "APPLOVIN-D":
-                AdsHelper.loadApplovinDAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                AdsHelper.appLovinDefaultBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
                 break;
             case "FACEBOOK":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.loadFacebookAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
-                else AltAdsHelper.loadFacebookAds(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.adsVariant.equals("1")) AdsHelper.facebookBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                else AdLoader2.facebookLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
                 break;
-            case "IRON": AdsHelper.loadIronAds(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+            case "IRON": AdsHelper.ironBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
                 break;
             case "STARTAPP":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.loadStartAppAds(this, layads, AppConfig.adsAppId, AppConfig.adsInterstitialId);
-                else AltAdsHelper.loadStartAppAds(this, layads, AppConfig.adsAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.adsVariant.equals("1")) AdsHelper.startAppBanner(this, layads, AppConfig.adsAppId, AppConfig.adsInterstitialId);
+                else AdLoader2.startAppLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltInterstitialId);
                 break;
         }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.internal.j_2;
 
 import dialog.DialogBuilder;
 
-import ads.AltAdLoader;
+import ads.AdLoader2;
 import ads.AdsHelper;
 
 /**
@@ -385,49 +385,49 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     switch (adNetwork) {
       case "ADMOB":
         if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.loadAdmob(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+          AdsHelper.admobBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
         } else {
-          AltAdLoader.loadAdmob(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+          AdLoader2.admobLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
         }
         break;
       case "GOOGLE-ADS":
-        AdsHelper.loadGoogleAds(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.googleAdsBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
         break;
       case "FACEBOOK":
         if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.loadFacebook(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+          AdsHelper.facebookBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
         } else {
-          AltAdLoader.loadFacebook(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
+          AdLoader2.facebookLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
         }
         break;
       case "APPLOVIN-M":
         if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.loadApplovinM(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+          AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
         } else {
-          AltAdLoader.loadApplovinM(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
+          AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
         }
         break;
       case "APPLOVIN-D":
-        AdsHelper.loadApplovinD(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
         break;
       case "ALIEN-M":
         if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.loadAlienM(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsExtraId);
+          AdsHelper.alienMBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsExtraId);
         } else {
-          AltAdLoader.loadAlienM(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
+          AdLoader2.alienMLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
         }
         break;
       case "ALIEN-V":
-        AdsHelper.loadAlienV(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.alienVBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
         break;
       case "IRON":
-        AdsHelper.loadIron(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.ironBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
         break;
       case "STARTAPP":
         if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.loadStartApp(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsExtraId);
+          AdsHelper.startAppBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsExtraId);
         } else {
-          AltAdLoader.loadStartApp(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsExtraId);
+          AdLoader2.startAppLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsExtraId);
         }
         break;
       default:

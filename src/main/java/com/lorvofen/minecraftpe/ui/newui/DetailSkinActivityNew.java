@@ -164,49 +164,49 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
             case "ADMOB":
                 if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.showAdmobBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                    AdsHelper.admobBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
                 } else {
-                    AdLoader2.showAdmobBanner(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                    AdLoader2.admobLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
                 }
                 break;
             case "STARTAPP":
                 if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.showStartAppBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
+                    AdsHelper.startAppBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
                 } else {
-                    AdLoader2.showStartAppBanner(this, layAds, AppConfig.adsMode, AppConfig.loaderAppId);
+                    AdLoader2.startAppLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderAppId);
                 }
                 break;
             case "IRON":
-                AdsHelper.showIronBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.ironBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
                 break;
             case "APPLOVIN-M":
                 if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.showApplovinMBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
                 } else {
-                    AdLoader2.showApplovinMBanner(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsHelper.showApplovinDBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
                 break;
             case "ALIEN-M":
                 if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.showAlienMBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
+                    AdsHelper.alienMBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
                 } else {
-                    AdLoader2.showAlienMBanner(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.alienMLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.showAlienVBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.alienVBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.showGoogleAdsBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.googleAdsBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
                 break;
             case "FACEBOOK":
                 if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.showFacebookBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                    AdsHelper.facebookBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
                 } else {
-                    AdLoader2.showFacebookBanner(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.facebookLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
                 }
                 break;
         }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import model.MapItem;
 
 import ads.AdsHelper;
-import ads.AltAdLoader;
+import ads.AdLoader2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -162,39 +162,39 @@ public class ListMapActivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showAdmob(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdsHelper.admobBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
                 } else {
 
-                    AltAdLoader.showAdmob(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdLoader2.admobLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsHelper.showApplovinD(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.appLovinDefaultBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.showGoogleAds(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.googleAdsBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             case "IRON":
-                AdsHelper.showIron(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.ironBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             case "FACEBOOK":
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showFacebook(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.facebookBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 } else {
 
-                    AltAdLoader.showFacebook(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.facebookLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
                 }
                 break;
             case "APPLOVIN-M":
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showApplovinM(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.appLovinMaxBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 } else {
 
-                    AltAdLoader.showApplovinM(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.appLovinMaxLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
                 }
 
                 break;
@@ -202,10 +202,10 @@ public class ListMapActivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showStartApp(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.startAppBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
                 } else {
 
-                    AltAdLoader.showStartApp(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitKey);
+                    AdLoader2.startAppLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitKey);
                 }
 
                 break;
@@ -213,14 +213,14 @@ public class ListMapActivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showAlienM(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.alienMBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
                 } else {
 
-                    AltAdLoader.showAlienM(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.alienMLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.showAlienV(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.alienVBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             default:
 

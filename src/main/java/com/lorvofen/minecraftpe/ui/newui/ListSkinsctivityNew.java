@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import model.SkinItem;
 
 import ads.AdsHelper;
-import ads.AltAdLoader;
+import ads.AdLoader2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -160,29 +160,29 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showAdmob(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdsHelper.admobBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
                 } else {
 
-                    AltAdLoader.showAdmob(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdLoader2.admobLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
                 }
 
                 break;
             case "APPLOVIN-D":
-                AdsHelper.showApplovinD(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.appLovinDefaultBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.showGoogleAds(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.googleAdsBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             case "IRON":
-                AdsHelper.showIron(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.ironBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             case "FACEBOOK":
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showFacebook(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.facebookBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 } else {
-                    AltAdLoader.showFacebook(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.facebookLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
                 }
 
                 break;
@@ -190,9 +190,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showApplovinM(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.appLovinMaxBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 } else {
-                    AltAdLoader.showApplovinM(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.appLovinMaxLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
                 }
 
                 break;
@@ -200,10 +200,10 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showStartApp(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.startAppBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
                 } else {
 
-                    AltAdLoader.showStartApp(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitKey);
+                    AdLoader2.startAppLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitKey);
                 }
 
                 break;
@@ -211,16 +211,16 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                 if (AppConfig.adFlag.equals("1")) {
 
-                    AdsHelper.showAlienM(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.alienMBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
                 } else {
 
-                    AltAdLoader.showAlienM(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.alienMLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
                 }
 
                 break;
             case "ALIEN-V":
 
-                AdsHelper.showAlienV(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.alienVBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 break;
             default:
                 break;

@@ -155,55 +155,55 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
             case "ADMOB":
                 if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.showAdmob(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId, AppConfig.admobAppId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobNativeId, AppConfig.admobRewardedId);
+                    AdsHelper.admobBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId, AppConfig.admobAppId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobNativeId, AppConfig.admobRewardedId);
                     break;
                 } else {
-                    AdLoader2.showAdmob(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId, AppConfig.admobAppId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobNativeId, AppConfig.admobRewardedId);
+                    AdLoader2.admobLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId, AppConfig.admobAppId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobNativeId, AppConfig.admobRewardedId);
                     break;
                 }
             case "GOOGLE-ADS":
-                AdsHelper.showGoogleAds(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.googleAdsBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
                 break;
             case "STARTAPP":
                 if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.showStartApp(this, lay, AppConfig.adOption, AppConfig.primaryBackupAdId);
+                    AdsHelper.startAppBanner(this, lay, AppConfig.adOption, AppConfig.primaryBackupAdId);
                     break;
                 } else {
-                    AdLoader2.showStartApp(this, lay, AppConfig.adOption, AppConfig.secondaryBackupAdId);
+                    AdLoader2.startAppLoader(this, lay, AppConfig.adOption, AppConfig.secondaryBackupAdId);
                     break;
                 }
             case "IRON":
-                AdsHelper.showIronSource(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.ironBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
                 break;
             case "FACEBOOK":
                 if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.showFacebook(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                    AdsHelper.facebookBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
                     break;
                 } else {
-                    AdLoader2.showFacebook(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
+                    AdLoader2.facebookLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
                     break;
                 }
             case "APPLOVIN-M":
                 if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.showApplovinM(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                    AdsHelper.appLovinMaxBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
                     break;
                 } else {
-                    AdLoader2.showApplovinM(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
+                    AdLoader2.appLovinMaxLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
                     break;
                 }
             case "APPLOVIN-D":
-                AdsHelper.showApplovinD(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.appLovinDefaultBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
                 break;
             case "ALIEN-M":
                 if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.showAlienM(this, lay, AppConfig.adOption, AppConfig.primaryBackupAdId);
+                    AdsHelper.alienMBanner(this, lay, AppConfig.adOption, AppConfig.primaryBackupAdId);
                     break;
                 } else {
-                    AdLoader2.showAlienM(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
+                    AdLoader2.alienMLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
                     break;
                 }
             case "ALIEN-V":
-                AdsHelper.showAlienV(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.alienVBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
                 break;
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new View.OnClickListener() {

@@ -168,14 +168,14 @@ public class DetailMapsActivity extends AppCompatActivity {
 
             case "ADMOB":
                 if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.loadAdmobBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId,
+                    AdsHelper.admobBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId,
                             AppConfig.admobFirstKey,
                             AppConfig.admobSecondKey,
                             AppConfig.admobThirdKey,
                             AppConfig.admobFourthKey,
                             AppConfig.admobFifthKey);
                 } else {
-                    AdLoader2.loadAdmobBanner(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId,
+                    AdLoader2.admobLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId,
                             AppConfig.admobFirstKey,
                             AppConfig.admobSecondKey,
                             AppConfig.admobThirdKey,
@@ -187,46 +187,46 @@ public class DetailMapsActivity extends AppCompatActivity {
                 break;
 
             case "IRON":
-                AdsHelper.loadIronBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.ironBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.loadGoogleAdsBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.googleAdsBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
                 break;
             case "ALIEN-M":
                 if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.loadAlienMBanner(this, layAds, AppConfig.adStatus, AppConfig.mainBannerId);
+                    AdsHelper.alienMBanner(this, layAds, AppConfig.adStatus, AppConfig.mainBannerId);
                 } else {
-                    AdLoader2.loadAlienMBanner(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    AdLoader2.alienMLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.loadAlienVBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.alienVBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
                 break;
             case "APPLOVIN-M":
                 if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.loadApplovinMBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
                 } else {
-                    AdLoader2.loadApplovinMBanner(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
                 }
 
                 break;
             case "APPLOVIN-D":
-                AdsHelper.loadApplovinDBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
                 break;
             case "FACEBOOK":
                 if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.loadFacebookBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                    AdsHelper.facebookBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
                 } else {
-                    AdLoader2.loadFacebookBanner(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    AdLoader2.facebookLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
                 }
 
 
                 break;
             case "STARTAPP":
                 if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.loadStartAppBanner(this, layAds, AppConfig.adStatus, AppConfig.mainBannerId);
+                    AdsHelper.startAppBanner(this, layAds, AppConfig.adStatus, AppConfig.mainBannerId);
                 } else {
-                    AdLoader2.loadStartAppBanner(this, layAds, AppConfig.adStatus, AppConfig.backupBannerId);
+                    AdLoader2.startAppLoader(this, layAds, AppConfig.adStatus, AppConfig.backupBannerId);
                 }
 
                 break;

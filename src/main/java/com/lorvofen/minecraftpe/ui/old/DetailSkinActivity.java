@@ -156,71 +156,71 @@ public class DetailSkinActivity extends AppCompatActivity {
             {
                 if (AppConfig.backupMode.equals("1"))
                 {
-                    AdsHelper.showAlienMBanner(this,adsLayout, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                    AdsHelper.alienMBanner(this,adsLayout, AppConfig.mainBannerId, AppConfig.backupBannerId);
                 }
                 else
                 {
-                    AdLoader2.showAlienMBanner(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
+                    AdLoader2.alienMLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
                 }
             } break;
             case "ALIEN-V":
             {
-                AdsHelper.showAlienVBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.alienVBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
             } break;
             case "FACEBOOK":
             {
                 if (AppConfig.backupMode.equals("1"))
                 {
-                    AdsHelper.showFacebookBanner(this,adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                    AdsHelper.facebookBanner(this,adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
                 }
                 else
                 {
-                    AdLoader2.showFacebookBanner(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
+                    AdLoader2.facebookLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
                 }
             }break;
             case "ADMOB":
             {
                 if (AppConfig.backupMode.equals("1"))
                 {
-                    AdsHelper.showAdmobBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId,AppConfig.admobHighId,AppConfig.admobMediumId,AppConfig.admobLowId,AppConfig.admobExtraId,AppConfig.admobFallbackId);
+                    AdsHelper.admobBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId,AppConfig.admobHighId,AppConfig.admobMediumId,AppConfig.admobLowId,AppConfig.admobExtraId,AppConfig.admobFallbackId);
                 }
                 else
                 {
-                    AdLoader2.showAdmobBanner(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId,AppConfig.admobHighId,AppConfig.admobMediumId,AppConfig.admobLowId,AppConfig.admobExtraId,AppConfig.admobFallbackId);
+                    AdLoader2.admobLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId,AppConfig.admobHighId,AppConfig.admobMediumId,AppConfig.admobLowId,AppConfig.admobExtraId,AppConfig.admobFallbackId);
                 }
             }break;
             case "GOOGLE-ADS":
             {
-                AdsHelper.showGoogleAdsBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.googleAdsBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
             }break;
             case "APPLOVIN-D":
             {
-                AdsHelper.showApplovinDBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.appLovinDefaultBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
             }break;
             case "APPLOVIN-M":
             {
                 if (AppConfig.backupMode.equals("1"))
                 {
-                    AdsHelper.showApplovinMBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdsHelper.appLovinMaxBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
                 }
                 else
                 {
-                    AdLoader2.showApplovinMBanner(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
+                    AdLoader2.appLovinMaxLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
                 }
             }break;
             case "IRON" :
             {
-                AdsHelper.showIronBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.ironBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
             }break;
             case "STARTAPP" :
             {
                 if (AppConfig.backupMode.equals("1"))
                 {
-                    AdsHelper.showStartAppBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupBannerId);
+                    AdsHelper.startAppBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupBannerId);
                 }
                 else
                 {
-                    AdLoader2.showStartAppBanner(this,adsLayout,AppConfig.mainBannerId, AppConfig.altBannerId);
+                    AdLoader2.startAppLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altBannerId);
                 }
             }break;
         }

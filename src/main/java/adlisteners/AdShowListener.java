@@ -1,0 +1,10 @@
+package adlisteners;
+
+/**
+ * Told when an ad is shown and when it is hidden again.
+ */
+public interface AdShowListener {
+    void onAdShown();
+
+    void onAdHidden();
+}

@@ -1,0 +1,43 @@
+package ads;
+
+import android.app.Activity;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Native ads in a screen's ad slot, used instead of banners when the banner-mode flag is not "1".
+ * AdMob's small native ad hands the slot to the backup network when it fails; the other networks
+ * load their native ad through NativeAdLoader. The AdMob extra ids are not used by the loader.
+ */
+public final class AdLoader2 {
+    public static void admobLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId,
+                                   String extra1, String extra2, String extra3, String extra4, String extra5) {
+        AdManagerListener listener = new AdManagerListener(activity, layout, new NativeAdLoader(activity, layout, backup, backupId));
+        AdLoader adLoader = new AdLoader.Builder(activity, unitId).forNativeAd(new NativeAdLoadedListener(listener)).withAdListener(listener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static void facebookLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
+        new NativeAdLoader(activity, layout, "FACEBOOK", unitId).loadAd2();
+    }
+
+    public static void appLovinMaxLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
+        new NativeAdLoader(activity, layout, "APPLOVIN-M", unitId).loadAd2();
+    }
+
+    /**
+     * ALIEN-M has no native ad of its own here: the backup network's ad goes in.
+     */
+    public static void alienMLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
+        new NativeAdLoader(activity, layout, backup, backupId).loadAd2();
+    }
+
+    /**
+     * StartApp's native ad needs no unit id.
+     */
+    public static void startAppLoader(Activity activity, RelativeLayout layout, String backup, String backupId) {
+        new NativeAdLoader(activity, layout, "STARTAPP", null).loadAd2();
+    }
+}

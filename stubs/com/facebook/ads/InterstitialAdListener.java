@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network (not served): interstitial events. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+}
