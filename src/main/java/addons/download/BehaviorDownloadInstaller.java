@@ -70,10 +70,10 @@ public final class BehaviorDownloadInstaller implements Runnable {
                 public final void run() {
                     // Costs 150 points; the total may go negative and is stored as "id" in
                     // "Settings".
-                    AppConfig.points = (AppConfig.points -= 150);
+                    AppConfig.coins = (AppConfig.coins -= 150);
                     SharedPreferences sharedPreferences54 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit4 = sharedPreferences54.edit();
-                    edit4.putInt("id", AppConfig.points);
+                    edit4.putInt("id", AppConfig.coins);
                     edit4.apply();
                     // The progress dialog is closed before the success dialog opens so both are
                     // not shown at once.

@@ -73,10 +73,10 @@ public final class BehaviorDownloader implements Runnable {
                 public final void run() {
                     // Nothing stops the count going below zero; the new value is saved under the
                     // "id" key of "Settings".
-                    AppConfig.points = (AppConfig.points -= 150);
+                    AppConfig.coins = (AppConfig.coins -= 150);
                     SharedPreferences sharedPreferences23 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit3 = sharedPreferences23.edit();
-                    edit3.putInt("id", AppConfig.points);
+                    edit3.putInt("id", AppConfig.coins);
                     edit3.apply();
                     dialog.dismiss();
                     Uri parse3 = Uri.fromFile(new File(activity.behaviorPacksDir + fileName));

@@ -68,10 +68,10 @@ public final class BehaviorGallerySaver implements Runnable {
                 @Override
                 public final void run() {
                     // 150 points are taken with no lower bound and saved under "id".
-                    AppConfig.points = (AppConfig.points -= 150);
+                    AppConfig.coins = (AppConfig.coins -= 150);
                     SharedPreferences sharedPreferences3 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit2 = sharedPreferences3.edit();
-                    edit2.putInt("id", AppConfig.points);
+                    edit2.putInt("id", AppConfig.coins);
                     edit2.apply();
                     Toast.makeText(activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
                     dialog.dismiss();

@@ -67,10 +67,10 @@ public final class MapFolderSaver implements Runnable {
                 @Override
                 public final void run() {
                     // Maps cost 200 points, more than other items; the value can drop below zero.
-                    AppConfig.points = (AppConfig.points -= 200);
+                    AppConfig.coins = (AppConfig.coins -= 200);
                     SharedPreferences sharedPreferences61 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit5 = sharedPreferences61.edit();
-                    edit5.putInt("id", AppConfig.points);
+                    edit5.putInt("id", AppConfig.coins);
                     edit5.apply();
                     // The app name is appended directly with no space before it.
                     Toast.makeText(activity, "Save Success to Folder" + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();

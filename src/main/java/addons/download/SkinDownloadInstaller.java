@@ -64,10 +64,10 @@ public final class SkinDownloadInstaller implements Runnable {
                         @Override
                         public final void run() {
                             // Skins cost 100 points, with no lower bound on the total.
-                            AppConfig.points = (AppConfig.points -= 100);
+                            AppConfig.coins = (AppConfig.coins -= 100);
                             SharedPreferences sharedPreferences33 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor1 = sharedPreferences33.edit();
-                            editor1.putInt("id", AppConfig.points);
+                            editor1.putInt("id", AppConfig.coins);
                             editor1.apply();
                             // The progress dialog closes before the success dialog appears.
                             dialog.dismiss();

@@ -73,10 +73,10 @@ public final class SkinFolderSaver implements Runnable {
                     intent3.setData(parse3);
                     activity.sendBroadcast(intent3);
                     // 100 points with no lower bound, saved as "id".
-                    AppConfig.points = (AppConfig.points -= 100);
+                    AppConfig.coins = (AppConfig.coins -= 100);
                     SharedPreferences sharedPreferences2 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    edit2.putInt("id", AppConfig.points);
+                    edit2.putInt("id", AppConfig.coins);
                     edit2.apply();
                 }
             });

@@ -18,6 +18,6 @@ public final class AddonsErrorHandler implements AsyncRequest.ErrorListener {
     @Override
     public final void onError(RequestError requestError) {
         // No separator, so the text reads "Error" run directly into the error's string.
-        Toast.makeText(this.fragment.h(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

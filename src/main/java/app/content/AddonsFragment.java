@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import api.AddonRequest;
 import api.RequestQueue;
-import adapter.AddonsAdapter;
+import adapter.AddonListAdapter;
 import model.AddonItem;
 
 public class AddonsFragment extends Fragment {
@@ -38,8 +38,8 @@ public class AddonsFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override public final View onCreateView(
@@ -49,24 +49,24 @@ public class AddonsFragment extends Fragment {
         View view =  inflater.inflate(R.layout.skin_fragments, container, false);
         recyclerView = view.findViewById(R.id.recSkins);
         recyclerView.setHasFixedSize(true);
-        // Return value unused; the call's only effect is whatever h() itself does.
-        h();
+        // Return value unused; the call's only effect is whatever getActivity() itself does.
+        getActivity();
 
         // Three columns per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // A fresh list on every onCreateView, so items from an earlier view are not appended
         // again.
         addons = new ArrayList<>();
-        ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netinfo = cm.getActiveNetworkInfo();
         // Offline when there is no active network, or it is not both connected and available; then
         // the bundled asset is used instead.
         boolean isConnected = netinfo != null && netinfo.isConnected() && netinfo.isAvailable();
         if (isConnected) {
             // Dismissed only by AddonsResponseHandler; the error path leaves it showing.
-            ProgressDialog progressDialog = new ProgressDialog(h());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
             AddonsResponseHandler addonsResponseHandler = new AddonsResponseHandler(this, progressDialog);
@@ -74,11 +74,11 @@ public class AddonsFragment extends Fragment {
             AddonRequest addonRequest = new AddonRequest(addonsResponseHandler, addonsErrorHandler);
             // The request completes asynchronously; the handlers fill addons and set the adapter
             // later.
-            RequestQueue.getInstance(h()).add(addonRequest);
+            RequestQueue.getInstance(getActivity()).add(addonRequest);
         } else {
             String json = null;
             try {
-                InputStream is = h().getAssets().open("skin_craft.json");
+                InputStream is = getActivity().getAssets().open("skin_craft.json");
                 // available() is taken as the whole asset size and a single read() is relied on to
                 // fill the buffer; a short read would leave trailing zero bytes.
                 int size = is.available();
@@ -111,11 +111,11 @@ public class AddonsFragment extends Fragment {
                     addons.add(item);
                 }
 
-                AddonsAdapter textAdapter = new AddonsAdapter(h(), addons);
+                AddonListAdapter textAdapter = new AddonListAdapter(getActivity(), addons);
                 recyclerView.setAdapter(textAdapter);
             } catch (JSONException e) {
                 // Any malformed entry stops parsing; no adapter is set, so the grid stays empty.
-                Toast.makeText(h(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -124,9 +124,9 @@ public class AddonsFragment extends Fragment {
     ListTopSkins.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            FragmentActivity _cntxt = h();
+            FragmentActivity _cntxt = getActivity();
             Intent _intent = new Intent(_cntxt, ListAddonsActivityNew.class);
-            P(_intent);
+            startActivity(_intent);
         }
     });
         return view;

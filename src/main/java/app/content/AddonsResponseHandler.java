@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.AsyncRequest;
-import adapter.AddonsAdapter;
+import adapter.AddonListAdapter;
 import model.AddonItem;
 
 /**
@@ -45,7 +45,7 @@ public final class AddonsResponseHandler implements AsyncRequest.ResponseListene
                 AddonItem addonItem = new AddonItem(name, url, urlb, urlr, view, description);
                 this.fragment.addons.add(addonItem);
             }
-            AddonsAdapter addonsAdapter = new AddonsAdapter(this.fragment.h(), this.fragment.addons);
+            AddonListAdapter addonsAdapter = new AddonListAdapter(this.fragment.getActivity(), this.fragment.addons);
             this.fragment.recyclerView.setAdapter(addonsAdapter);
         } catch (JSONException e) {
             // Items added before the failing entry stay in the list, but no adapter is set.

@@ -18,6 +18,6 @@ public final class MapsErrorHandler implements AsyncRequest.ErrorListener {
     @Override
     public final void onError(RequestError requestError) {
         // "Error" is concatenated with no separator.
-        Toast.makeText(this.fragment.h(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

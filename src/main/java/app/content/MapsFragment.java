@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import api.AddonRequest;
 import api.RequestQueue;
-import adapter.MapsAdapter;
+import adapter.MapAdapter;
 import model.MapItem;
 
 public class MapsFragment extends Fragment {
@@ -38,8 +38,8 @@ public class MapsFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -50,32 +50,32 @@ public class MapsFragment extends Fragment {
         View view = inflater.inflate(R.layout.skin_fragments, container, false);
         recyclerView = view.findViewById(R.id.recSkins);
         recyclerView.setHasFixedSize(true);
-        h();
+        getActivity();
 
         // Two columns per row, unlike the three used for addons and skins.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         maps = new ArrayList<>();
-        ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netinfo = cm.getActiveNetworkInfo();
         boolean isConnected = netinfo != null && netinfo.isConnected() && netinfo.isAvailable();
         if (isConnected) {
-            ProgressDialog progressDialog = new ProgressDialog(h());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             // Dismissed only by MapsResponseHandler; the error path leaves it showing.
-            progressDialog.setMessage(m().getString(R.string.loading_download));
+            progressDialog.setMessage(getContext().getString(R.string.loading_download));
             progressDialog.show();
             MapsResponseHandler mapsResponseHandler = new MapsResponseHandler(this, progressDialog);
             MapsErrorHandler mapsErrorHandler = new MapsErrorHandler(this);
             // The same request type as the addons screen; only the handlers differ, reading the
             // "Maps" array.
             AddonRequest mapRequest = new AddonRequest(mapsResponseHandler, mapsErrorHandler);
-            RequestQueue.getInstance(h()).add(mapRequest);
+            RequestQueue.getInstance(getActivity()).add(mapRequest);
         } else {
             String json = null;
             try {
                 // Same asset as the other screens; this one reads its "Maps" array.
-                InputStream is = h().getAssets().open("skin_craft.json");
+                InputStream is = getActivity().getAssets().open("skin_craft.json");
                 // Assumes available() gives the full size and one read() fills the buffer.
                 int size = is.available();
                 byte[] buffer = new byte[size];
@@ -104,11 +104,11 @@ public class MapsFragment extends Fragment {
                     maps.add(item);
                 }
 
-                MapsAdapter textAdapter = new MapsAdapter(h(), maps);
+                MapAdapter textAdapter = new MapAdapter(getActivity(), maps);
                 recyclerView.setAdapter(textAdapter);
             } catch (JSONException e) {
                 // Parsing stops at the first bad entry and no adapter is set.
-                Toast.makeText(h(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -116,9 +116,9 @@ public class MapsFragment extends Fragment {
         ListTopSkins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentActivity _cntxt = h();
+                FragmentActivity _cntxt = getActivity();
                 Intent _intent = new Intent(_cntxt, ListMapActivityNew.class);
-                P(_intent);
+                startActivity(_intent);
             }
         });
         return view;

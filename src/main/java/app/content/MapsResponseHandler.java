@@ -7,11 +7,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.AsyncRequest;
-import adapter.MapsAdapter;
+import adapter.MapAdapter;
 import model.MapItem;
 
 /**
- * Fills MapsFragment.maps from the "Maps" array of the reply and installs a MapsAdapter.
+ * Fills MapsFragment.maps from the "Maps" array of the reply and installs a MapAdapter.
  */
 public final class MapsResponseHandler implements AsyncRequest.ResponseListener {
     public final MapsFragment fragment;
@@ -41,7 +41,7 @@ public final class MapsResponseHandler implements AsyncRequest.ResponseListener 
                 MapItem mapItem = new MapItem(name, url, view, description);
                 this.fragment.maps.add(mapItem);
             }
-            MapsAdapter mapsAdapter = new MapsAdapter(this.fragment.h(), this.fragment.maps);
+            MapAdapter mapsAdapter = new MapAdapter(this.fragment.getActivity(), this.fragment.maps);
             this.fragment.recyclerView.setAdapter(mapsAdapter);
         } catch (JSONException e) {
             // Entries parsed before an error remain in maps, but no adapter is set.

@@ -18,6 +18,6 @@ public final class SkinsErrorHandler implements AsyncRequest.ErrorListener {
     @Override
     public final void onError(RequestError requestError) {
         // The message has no space between "Error" and the error text.
-        Toast.makeText(this.fragment.h(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Error" + requestError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

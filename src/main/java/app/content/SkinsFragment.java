@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import api.AddonRequest;
 import api.RequestQueue;
-import adapter.SkinsAdapter;
+import adapter.SkinAdapter;
 import model.SkinItem;
 
 public class SkinsFragment extends Fragment {
@@ -38,8 +38,8 @@ public class SkinsFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -52,33 +52,33 @@ public class SkinsFragment extends Fragment {
         skins = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recSkins);
         recyclerView.setHasFixedSize(true);
-        h();
+        getActivity();
 
         // Three columns per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // The list the handler and the offline path append to; it is recreated on each
         // onCreateView.
         skins = new ArrayList<>();
-        ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netinfo = cm.getActiveNetworkInfo();
         boolean isConnected = netinfo != null && netinfo.isConnected() && netinfo.isAvailable();
         if (isConnected) {
-            ProgressDialog progressDialog = new ProgressDialog(h());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             // Dismissed only in SkinsResponseHandler; a request error leaves it on screen.
-            progressDialog.setMessage(m().getString(R.string.loading_download));
+            progressDialog.setMessage(getContext().getString(R.string.loading_download));
             progressDialog.show();
             SkinsResponseHandler skinsResponseHandler = new SkinsResponseHandler(this, progressDialog);
             SkinsErrorHandler skinsErrorHandler = new SkinsErrorHandler(this);
             // The same request type as the addons and maps screens; SkinsResponseHandler reads the
             // "Skin" array.
             AddonRequest skinRequest = new AddonRequest(skinsResponseHandler, skinsErrorHandler);
-            RequestQueue.getInstance(h()).add(skinRequest);
+            RequestQueue.getInstance(getActivity()).add(skinRequest);
         } else {
             String json = null;
             try {
-                InputStream is = h().getAssets().open("skin_craft.json");
+                InputStream is = getActivity().getAssets().open("skin_craft.json");
                 // Assumes available() returns the full asset size and one read() fills the buffer.
                 int size = is.available();
                 byte[] buffer = new byte[size];
@@ -107,10 +107,10 @@ public class SkinsFragment extends Fragment {
                     skins.add(item);
                 }
 
-                SkinsAdapter textAdapter = new SkinsAdapter(h(), skins);
+                SkinAdapter textAdapter = new SkinAdapter(getActivity(), skins);
                 recyclerView.setAdapter(textAdapter);
             } catch (JSONException e) {
-                Toast.makeText(h(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -118,9 +118,9 @@ public class SkinsFragment extends Fragment {
         ListTopSkins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentActivity _cntxt = h();
+                FragmentActivity _cntxt = getActivity();
                 Intent _intent = new Intent(_cntxt, ListSkinsctivityNew.class);
-                P(_intent);
+                startActivity(_intent);
             }
         });
         return view;

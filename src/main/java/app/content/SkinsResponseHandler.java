@@ -7,11 +7,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.AsyncRequest;
-import adapter.SkinsAdapter;
+import adapter.SkinAdapter;
 import model.SkinItem;
 
 /**
- * Fills SkinsFragment.skins from the "Skin" array of the reply and installs a SkinsAdapter.
+ * Fills SkinsFragment.skins from the "Skin" array of the reply and installs a SkinAdapter.
  */
 public final class SkinsResponseHandler implements AsyncRequest.ResponseListener {
     public final SkinsFragment fragment;
@@ -40,7 +40,7 @@ public final class SkinsResponseHandler implements AsyncRequest.ResponseListener
                 SkinItem skinItem = new SkinItem(name, url, view);
                 this.fragment.skins.add(skinItem);
             }
-            SkinsAdapter skinsAdapter = new SkinsAdapter(this.fragment.h(), this.fragment.skins);
+            SkinAdapter skinsAdapter = new SkinAdapter(this.fragment.getActivity(), this.fragment.skins);
             this.fragment.recyclerView.setAdapter(skinsAdapter);
         } catch (JSONException e) {
             // Items added before the failing entry stay in skins, but no adapter is attached.

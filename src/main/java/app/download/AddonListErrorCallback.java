@@ -1,7 +1,7 @@
 package app.download;
 
-import app.network.AsyncRequest;
-import app.network.RequestError;
+import network.AsyncRequest;
+import network.RequestError;
 
 import android.widget.Toast;
 
@@ -10,7 +10,7 @@ import com.lorvofen.minecraftpe.ui.newui.ListAddonsActivityNew;
 /**
  * Shows a short toast for a failed addon list request.
  */
-public final class AddonListErrorCallback implements AsyncRequest.ErrorListener2 {
+public final class AddonListErrorCallback implements AsyncRequest.ErrorListener {
     public final ListAddonsActivityNew activity;
 
     public AddonListErrorCallback(final ListAddonsActivityNew activity) {

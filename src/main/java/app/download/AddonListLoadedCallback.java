@@ -1,8 +1,8 @@
 package app.download;
 
-import app.adapter.AddonListAdapter;
-import app.model.AddonItem;
-import app.network.AsyncRequest;
+import adapter.AddonListAdapter;
+import model.AddonItem;
+import network.AsyncRequest;
 
 import android.app.ProgressDialog;
 

@@ -1,7 +1,7 @@
 package app.download;
 
-import app.network.AsyncRequest;
-import app.network.RequestError;
+import network.AsyncRequest;
+import network.RequestError;
 
 import android.widget.Toast;
 
@@ -10,7 +10,7 @@ import com.lorvofen.minecraftpe.ui.newui.ListMapActivityNew;
 /**
  * Shows a short toast for a failed map list request.
  */
-public final class MapListErrorCallback implements AsyncRequest.ErrorListener2 {
+public final class MapListErrorCallback implements AsyncRequest.ErrorListener {
     public final ListMapActivityNew activity;
 
     public MapListErrorCallback(final ListMapActivityNew activity) {

@@ -1,8 +1,8 @@
 package app.download;
 
-import app.adapter.MapAdapter;
-import app.model.MapItem;
-import app.network.AsyncRequest;
+import adapter.MapAdapter;
+import model.MapItem;
+import network.AsyncRequest;
 
 import android.app.ProgressDialog;
 

@@ -128,37 +128,37 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         // An unmatched provider string, including a different case, loads no ads at all. Any
         // variant other than "1" selects the alternate helper, which takes the alternate app and
         // interstitial IDs in place of the banner ID.
-        switch (AppConfig.adsProvider) {
+        switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                AdsHelper.googleAdsBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "ADMOB":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.admobBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId, AppConfig.adsExtraId1, AppConfig.adsExtraId2, AppConfig.adsExtraId3, AppConfig.adsExtraId4, AppConfig.adsExtraId5);
-                else AdLoader2.admobLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId, AppConfig.adsExtraId1, AppConfig.adsExtraId2, AppConfig.adsExtraId3, AppConfig.adsExtraId4, AppConfig.adsExtraId5);
+                if(AppConfig.bannerMode.equals("1")) AdsHelper.admobBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                else AdLoader2.admobLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 break;
             case "ALIEN-M":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.alienMBanner(this, layads, AppConfig.adsAppId, AppConfig.adsInterstitialId);
-                else AdLoader2.alienMLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.bannerMode.equals("1")) AdsHelper.alienMBanner(this, layads, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
+                else AdLoader2.alienMLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "ALIEN-V":
-                AdsHelper.alienVBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                AdsHelper.alienVBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-M":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.appLovinMaxBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
-                else AdLoader2.appLovinMaxLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.bannerMode.equals("1")) AdsHelper.appLovinMaxBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
+                else AdLoader2.appLovinMaxLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+                AdsHelper.appLovinDefaultBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.facebookBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
-                else AdLoader2.facebookLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.bannerMode.equals("1")) AdsHelper.facebookBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
+                else AdLoader2.facebookLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
-            case "IRON": AdsHelper.ironBanner(this, layads, AppConfig.adsAppId, AppConfig.adsBannerId, AppConfig.adsInterstitialId);
+            case "IRON": AdsHelper.ironBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "STARTAPP":
-                if(AppConfig.adsVariant.equals("1")) AdsHelper.startAppBanner(this, layads, AppConfig.adsAppId, AppConfig.adsInterstitialId);
-                else AdLoader2.startAppLoader(this, layads, AppConfig.adsAppId, AppConfig.adsAltInterstitialId);
+                if(AppConfig.bannerMode.equals("1")) AdsHelper.startAppBanner(this, layads, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
+                else AdLoader2.startAppLoader(this, layads, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 break;
         }
 

@@ -384,50 +384,50 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     String adNetwork = AppConfig.adNetwork;
     switch (adNetwork) {
       case "ADMOB":
-        if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.admobBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+        if (AppConfig.bannerMode.equals("1")) {
+          AdsHelper.admobBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
         } else {
-          AdLoader2.admobLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+          AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
         }
         break;
       case "GOOGLE-ADS":
-        AdsHelper.googleAdsBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.googleAdsBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         break;
       case "FACEBOOK":
-        if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.facebookBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        if (AppConfig.bannerMode.equals("1")) {
+          AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.facebookLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
+          AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       case "APPLOVIN-M":
-        if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        if (AppConfig.bannerMode.equals("1")) {
+          AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
+          AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       case "APPLOVIN-D":
-        AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         break;
       case "ALIEN-M":
-        if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.alienMBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsExtraId);
+        if (AppConfig.bannerMode.equals("1")) {
+          AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.alienMLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsId, AppConfig.altAdsExtraId);
+          AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       case "ALIEN-V":
-        AdsHelper.alienVBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.alienVBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         break;
       case "IRON":
-        AdsHelper.ironBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsId, AppConfig.mainAdsExtraId);
+        AdsHelper.ironBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         break;
       case "STARTAPP":
-        if (AppConfig.mainAdsFlag.equals("1")) {
-          AdsHelper.startAppBanner(this, layAds, AppConfig.adsSharedId, AppConfig.mainAdsExtraId);
+        if (AppConfig.bannerMode.equals("1")) {
+          AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.startAppLoader(this, layAds, AppConfig.adsSharedId, AppConfig.altAdsExtraId);
+          AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       default:

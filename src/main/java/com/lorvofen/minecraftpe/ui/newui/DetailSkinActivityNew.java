@@ -163,50 +163,50 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         // always go through AdsHelper.
         switch (AppConfig.adNetwork) {
             case "ADMOB":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.admobBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.admobBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
-                    AdLoader2.admobLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                    AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.startAppBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.startAppLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderAppId);
+                    AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "IRON":
-                AdsHelper.ironBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.ironBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "ALIEN-M":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.alienMBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.alienMLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.alienVBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.alienVBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.googleAdsBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.facebookBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    if (AppConfig.coinsFlag.equals("1")) {
+    if (AppConfig.coinsMode.equals("1")) {
       // 200 is the amount DownloadZipTask later deducts, so a balance of 200 can reach zero but
       // not go negative.
       if (AppConfig.coins >= 200) {

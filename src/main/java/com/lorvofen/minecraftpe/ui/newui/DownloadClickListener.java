@@ -24,8 +24,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Only the exact string "1" turns on the coin gate; any other value downloads freely. The
         // check only compares the balance and does not deduct coins.
-        if(AppConfig.coinsEnabled.equals("1")) {
-            if (AppConfig.coinCount >= 150) {
+        if(AppConfig.coinsMode.equals("1")) {
+            if (AppConfig.coins >= 150) {
                 // With an addon name of "Foo", the saved name is "/Foo.zip".
                 DetailAddonsActivityNew.startZipDownload(activity, AppConfig.downloadUrl, "/" + AppConfig.addonName + ".zip");
             } else {

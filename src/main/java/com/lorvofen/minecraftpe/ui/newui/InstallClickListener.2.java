@@ -21,7 +21,7 @@ public final class InstallClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     // When coinsFlag is "1", the check is: 200 or more coins, then SDK level.
-    if (AppConfig.coinsFlag.equals("1")) {
+    if (AppConfig.coinsMode.equals("1")) {
       if (AppConfig.coins >= 200) {
         // From API 30 the install is refused and a failure dialog is shown instead. No coins are
         // deducted, because no task runs.

@@ -25,8 +25,8 @@ public final class InstallClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Same gate as the download button: exactly "1" enables it, 150 is the threshold, and
         // nothing is deducted here.
-        if(AppConfig.coinsEnabled.equals("1")) {
-            if(AppConfig.coinCount >= 150) {
+        if(AppConfig.coinsMode.equals("1")) {
+            if(AppConfig.coins >= 150) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     final DialogBuilder dlgBuilder = new DialogBuilder(activity);
                     dlgBuilder.setTitle(this.activity.getString(R.string.failed_install));

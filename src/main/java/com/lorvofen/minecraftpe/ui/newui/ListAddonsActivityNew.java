@@ -42,11 +42,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.AddonRequest;
-import network.RequestQueueHolder;
+import api.AddonRequest;
+import api.RequestQueue;
 
-import adapters.AddonFilter;
-import adapters.AddonListAdapter;
+import adapter.AddonFilter;
+import adapter.AddonListAdapter;
 
 /**
  * Lists addons in a 3-column grid. The list is loaded from the network when connected, otherwise
@@ -65,8 +65,8 @@ public class ListAddonsActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
         ImageView imgBack = findViewById(R.id.imgback);
@@ -110,7 +110,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
 
             // Online results arrive asynchronously through the callbacks, so adapter stays null
             // until they run; filtering before then passes a null adapter.
-            RequestQueueHolder.getInstance(this).addRequest(addonRequest);
+            RequestQueue.getInstance(this).add(addonRequest);
         } else {
             try {
                 String json = null;
@@ -140,10 +140,10 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                     // only checked to be present; the value is not used
                     jo_inside.getInt("id");
                     addon.name = jo_inside.getString("name_add");
-                    addon.addUrl = jo_inside.getString("add_url");
-                    addon.addBUrl = jo_inside.getString("addB_url");
-                    addon.addRUrl = jo_inside.getString("addR_url");
-                    addon.preview = jo_inside.getString("view_add");
+                    addon.url = jo_inside.getString("add_url");
+                    addon.urlB = jo_inside.getString("addB_url");
+                    addon.urlR = jo_inside.getString("addR_url");
+                    addon.view = jo_inside.getString("view_add");
                     addon.description = jo_inside.getString("des_add");
 
                     addons.add(addon);
@@ -160,50 +160,50 @@ public class ListAddonsActivityNew extends AppCompatActivity {
 
         switch (AppConfig.adNetwork) {
             case "ADMOB":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.admobBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.admobBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
-                    AdLoader2.admobLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                    AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.startAppBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.startAppLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderAppId);
+                    AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "IRON":
-                AdsHelper.ironBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.ironBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "ALIEN-M":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.alienMBanner(this, layAds, AppConfig.adsMode, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.alienMLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.alienVBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.alienVBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                AdsHelper.googleAdsBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
-                if (AppConfig.useAdsHelper.equals("1")) {
-                    AdsHelper.facebookBanner(this, layAds, AppConfig.adsMode, AppConfig.helperUnitId, AppConfig.helperAppId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(this, layAds, AppConfig.adsMode, AppConfig.loaderUnitId, AppConfig.loaderAppId);
+                    AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
         }
@@ -243,11 +243,12 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         searchView.setQueryHint(getString(R.string.search_addons));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
 
             @Override
-            public void a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // The same blank-to-"" rule as the text field, applied to the toolbar search
                 // query.
                 if (query.toString().trim().length() == 0) {
@@ -255,6 +256,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                 } else {
                     new AddonFilter(adapter).filter(query);
                 }
+                return false;
             }
         });
         return true;

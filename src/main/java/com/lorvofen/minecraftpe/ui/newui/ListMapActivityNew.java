@@ -38,8 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.AddonRequest;
-import network.RequestSingleton;
+import api.AddonRequest;
+import api.RequestQueue;
 
 import adapter.MapAdapter;
 import adapter.MapFilter;
@@ -62,8 +62,8 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imgBack = findViewById(R.id.imgback);
@@ -115,7 +115,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     errorListenerForNew);
 
             // Add the request to the request queue.
-            RequestSingleton.getInstance(ListMapActivityNew.this).add(addonRequest);
+            RequestQueue.getInstance(ListMapActivityNew.this).add(addonRequest);
 
         } else {
 
@@ -136,8 +136,8 @@ public class ListMapActivityNew extends AppCompatActivity {
                     String view = jsonObject.getString("view_map");
                     String description = jsonObject.getString("des_map");
                     item.name = name;
-                    item.mapUrl = url;
-                    item.viewUrl = view;
+                    item.url = url;
+                    item.view = view;
                     item.description = description;
                     maps.add(item);
                 }
@@ -160,67 +160,67 @@ public class ListMapActivityNew extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
             case "ADMOB":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.admobBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdsHelper.admobBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
 
-                    AdLoader2.admobLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdLoader2.admobLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.appLovinDefaultBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.googleAdsBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "IRON":
-                AdsHelper.ironBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.ironBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.facebookBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.facebookBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.facebookLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.facebookLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "APPLOVIN-M":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.appLovinMaxBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.appLovinMaxBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.appLovinMaxLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.appLovinMaxLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "STARTAPP":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.startAppBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.startAppBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.startAppLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitKey);
+                    AdLoader2.startAppLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "ALIEN-M":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.alienMBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.alienMBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.alienMLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.alienMLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.alienVBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.alienVBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             default:
 

@@ -41,8 +41,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.AddonRequest;
-import network.RequestSingleton;
+import api.AddonRequest;
+import api.RequestQueue;
 
 import adapter.SkinAdapter;
 import adapter.SkinFilter;
@@ -65,8 +65,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imgBack = findViewById(R.id.imgback);
@@ -116,7 +116,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     errorListenerForNew);
 
             // Add the request to the request queue.
-            RequestSingleton.getInstance(ListSkinsctivityNew.this).add(addonRequest);
+            RequestQueue.getInstance(ListSkinsctivityNew.this).add(addonRequest);
 
         } else {
 
@@ -135,8 +135,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     String url = jsonObject.getString("skin_url");
                     String view = jsonObject.getString("view_skin");
                     item.name = name;
-                    item.skinUrl = url;
-                    item.viewUrl = view;
+                    item.url = url;
+                    item.view = view;
                     skins.add(item);
                 }
 
@@ -158,69 +158,69 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
             case "ADMOB":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.admobBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdsHelper.admobBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
 
-                    AdLoader2.admobLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey, AppConfig.bannerUnitId, AppConfig.interstitialUnitId, AppConfig.nativeUnitId, AppConfig.rewardUnitId, AppConfig.appOpenUnitId);
+                    AdLoader2.admobLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
 
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.appLovinDefaultBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.googleAdsBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "IRON":
-                AdsHelper.ironBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.ironBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.facebookBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.facebookBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.facebookLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "APPLOVIN-M":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.appLovinMaxBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                    AdsHelper.appLovinMaxBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.appLovinMaxLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "STARTAPP":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.startAppBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.startAppBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.startAppLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitKey);
+                    AdLoader2.startAppLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "ALIEN-M":
 
-                if (AppConfig.adFlag.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
 
-                    AdsHelper.alienMBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.interstitialId);
+                    AdsHelper.alienMBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.alienMLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.adUnitId, AppConfig.adUnitKey);
+                    AdLoader2.alienMLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "ALIEN-V":
 
-                AdsHelper.alienVBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdsHelper.alienVBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             default:
                 break;
@@ -301,7 +301,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         searchView.setQueryHint(getString(R.string.search_skins));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String querry) {
+            public boolean onQueryTextChange(String querry) {
 
                 // Applies the same empty-after-trim rule as the text watcher, so both search
                 // inputs behave the same way.
@@ -312,10 +312,12 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 } else {
                     new SkinFilter(adapter).filter(querry);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
 

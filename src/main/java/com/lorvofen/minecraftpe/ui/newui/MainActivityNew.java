@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
-
-import activity.ActivityHelper;
-import context.ContextHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.content.AddonsFragment;
 import app.content.MapsFragment;
@@ -48,7 +47,7 @@ public class MainActivityNew extends AppCompatActivity {
      * Replaced with a fresh transaction on every tab change, so it always holds only the most
      * recent one.
      */
-    public BackStackRecord fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
 
     public CardView addonsCard;
     public CardView mapsCard;
@@ -62,18 +61,18 @@ public class MainActivityNew extends AppCompatActivity {
 
         // A result of 0 means granted. The link is opened only when the permission is already
         // held, so a first launch that asks for it skips the link on this pass.
-        if (ContextHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // 112 is the request code passed back to the permission result callback for this
             // request.
-            ActivityHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else if (AppConfig.linkMode.equals("2")) {
             LinkOpener.open(MainActivityNew.this, AppConfig.linkUrl);
         }
 
         // Shows the skins list first, matching the skins card as the default tab.
-        fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
-        fragmentTransaction.d(R.id.frameFragment, new SkinsFragment());
-        fragmentTransaction.f();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameFragment, new SkinsFragment());
+        fragmentTransaction.commit();
 
         // Runs before any interstitial, banner or rewarded call below, so each network's ads are
         // requested after its init call.
@@ -223,9 +222,9 @@ public class MainActivityNew extends AppCompatActivity {
 
                 // Each tap builds a new transaction, adds a new fragment instance and commits it.
                 // Tapping the selected tab again still recreates its fragment.
-                fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
-                fragmentTransaction.d(R.id.frameFragment, new SkinsFragment());
-                fragmentTransaction.f();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frameFragment, new SkinsFragment());
+                fragmentTransaction.commit();
 
                 // Only the selected card gets the cardview colour and the other two are reset to
                 // white, so exactly one card is highlighted.
@@ -239,9 +238,9 @@ public class MainActivityNew extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
-                fragmentTransaction.d(R.id.frameFragment, new AddonsFragment());
-                fragmentTransaction.f();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frameFragment, new AddonsFragment());
+                fragmentTransaction.commit();
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
@@ -254,9 +253,9 @@ public class MainActivityNew extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                fragmentTransaction = new BackStackRecord(getSupportFragmentManager());
-                fragmentTransaction.d(R.id.frameFragment, new MapsFragment());
-                fragmentTransaction.f();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frameFragment, new MapsFragment());
+                fragmentTransaction.commit();
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));

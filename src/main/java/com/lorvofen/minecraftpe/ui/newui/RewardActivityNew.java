@@ -125,8 +125,8 @@ public class RewardActivityNew extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // Enables the up-navigation display. The navigation click below simply finishes the
         // activity.
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -154,56 +154,56 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         // use the primary path.
         switch (AppConfig.adNetwork) {
             case "ADMOB":
-                if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.admobBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId, AppConfig.admobAppId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobNativeId, AppConfig.admobRewardedId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.admobBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 } else {
-                    AdLoader2.admobLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId, AppConfig.admobAppId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobNativeId, AppConfig.admobRewardedId);
+                    AdLoader2.admobLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 }
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.googleAdsBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "STARTAPP":
-                if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.startAppBanner(this, lay, AppConfig.adOption, AppConfig.primaryBackupAdId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.startAppBanner(this, lay, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.startAppLoader(this, lay, AppConfig.adOption, AppConfig.secondaryBackupAdId);
+                    AdLoader2.startAppLoader(this, lay, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "IRON":
-                AdsHelper.ironBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.ironBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
-                if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.facebookBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.facebookBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.facebookLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
+                    AdLoader2.facebookLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "APPLOVIN-M":
-                if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.appLovinMaxBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.appLovinMaxBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
+                    AdLoader2.appLovinMaxLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.appLovinDefaultBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "ALIEN-M":
-                if (AppConfig.primaryAdMode.equals("1")) {
-                    AdsHelper.alienMBanner(this, lay, AppConfig.adOption, AppConfig.primaryBackupAdId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.alienMBanner(this, lay, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.alienMLoader(this, lay, AppConfig.adOption, AppConfig.secondaryAdId, AppConfig.secondaryBackupAdId);
+                    AdLoader2.alienMLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "ALIEN-V":
-                AdsHelper.alienVBanner(this, lay, AppConfig.adOption, AppConfig.primaryAdId, AppConfig.primaryBackupAdId);
+                AdsHelper.alienVBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
         }
         ((Button) findViewById(R.id.tb_download)).setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                 final DetailBehaviorActivity m = DetailBehaviorActivity.this;
                 // Only the exact string "1" turns the coin gate on. Any other value downloads
                 // straight away at line 215.
-                if (AppConfig.coinsEnabled.equals("1")) {
+                if (AppConfig.coinsMode.equals("1")) {
                     // Downloading needs at least 150 coins
                     if (AppConfig.coins >= 150) {
                         // The output name is "/" + title + ".zip". For example, the title Chairs
@@ -256,7 +256,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
            
             public void onClick(View view) {
                 final DetailBehaviorActivity m = DetailBehaviorActivity.this;
-                if (AppConfig.coinsEnabled.equals("1")) {
+                if (AppConfig.coinsMode.equals("1")) {
                     // The same 150-coin threshold as the download button. The balance is only read
                     // here, and this screen never changes it.
                     if (AppConfig.coins >= 150) {

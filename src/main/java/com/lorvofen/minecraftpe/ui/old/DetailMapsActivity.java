@@ -167,66 +167,66 @@ public class DetailMapsActivity extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
 
             case "ADMOB":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.admobBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId,
-                            AppConfig.admobFirstKey,
-                            AppConfig.admobSecondKey,
-                            AppConfig.admobThirdKey,
-                            AppConfig.admobFourthKey,
-                            AppConfig.admobFifthKey);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.admobBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit,
+                            AppConfig.admobParam1,
+                            AppConfig.admobParam2,
+                            AppConfig.admobParam3,
+                            AppConfig.admobParam4,
+                            AppConfig.admobParam5);
                 } else {
-                    AdLoader2.admobLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId,
-                            AppConfig.admobFirstKey,
-                            AppConfig.admobSecondKey,
-                            AppConfig.admobThirdKey,
-                            AppConfig.admobFourthKey,
-                            AppConfig.admobFifthKey);
+                    AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit,
+                            AppConfig.admobParam1,
+                            AppConfig.admobParam2,
+                            AppConfig.admobParam3,
+                            AppConfig.admobParam4,
+                            AppConfig.admobParam5);
                 }
 
 
                 break;
 
             case "IRON":
-                AdsHelper.ironBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.ironBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.googleAdsBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "ALIEN-M":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.alienMBanner(this, layAds, AppConfig.adStatus, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.alienMLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":
-                AdsHelper.alienVBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.alienVBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdsHelper.appLovinDefaultBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.facebookBanner(this, layAds, AppConfig.adStatus, AppConfig.mainAppId, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(this, layAds, AppConfig.adStatus, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
 
                 break;
             case "STARTAPP":
-                if (AppConfig.useMainAds.equals("1")) {
-                    AdsHelper.startAppBanner(this, layAds, AppConfig.adStatus, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.startAppLoader(this, layAds, AppConfig.adStatus, AppConfig.backupBannerId);
+                    AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -241,7 +241,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                 // With coins enabled, a download needs at least 200 coins. This check only gates
                 // the download; coins are not deducted here.
-                if (AppConfig.coinsEnabled.equals("1")) {
+                if (AppConfig.coinsMode.equals("1")) {
                     if (!(AppConfig.coins < 200)) {
 
                         startDownload(DetailMapsActivity.this, MapAdapter.mapItems.get(position).downloadUrl, "/" + MapAdapter.mapItems.get(position).title + ".zip");

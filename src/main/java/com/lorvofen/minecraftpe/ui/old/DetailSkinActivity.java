@@ -113,7 +113,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Coin gating applies only when coinsEnabled is exactly "1"; any other value
                 // downloads at once.
-                if (AppConfig.coinsEnabled.equals("1"))
+                if (AppConfig.coinsMode.equals("1"))
                 {
                     // 100 coins are required, but this screen never deducts them.
                     if (AppConfig.coins>=100)
@@ -150,77 +150,77 @@ public class DetailSkinActivity extends AppCompatActivity {
         judul.setText(SkinAdapter.skinList.get(position).name);
         RelativeLayout adsLayout=(RelativeLayout)findViewById(R.id.layAds);
         // Show the banner of the configured ad network
-        switch (AppConfig.selectAds)
+        switch (AppConfig.adNetwork)
         {
             case "ALIEN-M":
             {
-                if (AppConfig.backupMode.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                 {
-                    AdsHelper.alienMBanner(this,adsLayout, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                    AdsHelper.alienMBanner(this,adsLayout, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 }
                 else
                 {
-                    AdLoader2.alienMLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
+                    AdLoader2.alienMLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
                 }
             } break;
             case "ALIEN-V":
             {
-                AdsHelper.alienVBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.alienVBanner(this,adsLayout,AppConfig.appId,AppConfig.bannerAdUnit,AppConfig.secondaryBannerAdUnit);
             } break;
             case "FACEBOOK":
             {
-                if (AppConfig.backupMode.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                 {
-                    AdsHelper.facebookBanner(this,adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                    AdsHelper.facebookBanner(this,adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 }
                 else
                 {
-                    AdLoader2.facebookLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
+                    AdLoader2.facebookLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
                 }
             }break;
             case "ADMOB":
             {
-                if (AppConfig.backupMode.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                 {
-                    AdsHelper.admobBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId,AppConfig.admobHighId,AppConfig.admobMediumId,AppConfig.admobLowId,AppConfig.admobExtraId,AppConfig.admobFallbackId);
+                    AdsHelper.admobBanner(this,adsLayout,AppConfig.appId,AppConfig.bannerAdUnit,AppConfig.secondaryBannerAdUnit,AppConfig.admobParam1,AppConfig.admobParam2,AppConfig.admobParam3,AppConfig.admobParam4,AppConfig.admobParam5);
                 }
                 else
                 {
-                    AdLoader2.admobLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId,AppConfig.admobHighId,AppConfig.admobMediumId,AppConfig.admobLowId,AppConfig.admobExtraId,AppConfig.admobFallbackId);
+                    AdLoader2.admobLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit,AppConfig.admobParam1,AppConfig.admobParam2,AppConfig.admobParam3,AppConfig.admobParam4,AppConfig.admobParam5);
                 }
             }break;
             case "GOOGLE-ADS":
             {
-                AdsHelper.googleAdsBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.googleAdsBanner(this,adsLayout,AppConfig.appId,AppConfig.bannerAdUnit,AppConfig.secondaryBannerAdUnit);
             }break;
             case "APPLOVIN-D":
             {
-                AdsHelper.appLovinDefaultBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.appLovinDefaultBanner(this,adsLayout,AppConfig.appId,AppConfig.bannerAdUnit,AppConfig.secondaryBannerAdUnit);
             }break;
             case "APPLOVIN-M":
             {
-                if (AppConfig.backupMode.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                 {
-                    AdsHelper.appLovinMaxBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                    AdsHelper.appLovinMaxBanner(this,adsLayout,AppConfig.appId,AppConfig.bannerAdUnit,AppConfig.secondaryBannerAdUnit);
                 }
                 else
                 {
-                    AdLoader2.appLovinMaxLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altAdsId,AppConfig.altBannerId);
+                    AdLoader2.appLovinMaxLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
                 }
             }break;
             case "IRON" :
             {
-                AdsHelper.ironBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupAdsId,AppConfig.backupBannerId);
+                AdsHelper.ironBanner(this,adsLayout,AppConfig.appId,AppConfig.bannerAdUnit,AppConfig.secondaryBannerAdUnit);
             }break;
             case "STARTAPP" :
             {
-                if (AppConfig.backupMode.equals("1"))
+                if (AppConfig.bannerMode.equals("1"))
                 {
-                    AdsHelper.startAppBanner(this,adsLayout,AppConfig.mainBannerId,AppConfig.backupBannerId);
+                    AdsHelper.startAppBanner(this,adsLayout,AppConfig.appId,AppConfig.secondaryBannerAdUnit);
                 }
                 else
                 {
-                    AdLoader2.startAppLoader(this,adsLayout,AppConfig.mainBannerId, AppConfig.altBannerId);
+                    AdLoader2.startAppLoader(this,adsLayout,AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
             }break;
         }

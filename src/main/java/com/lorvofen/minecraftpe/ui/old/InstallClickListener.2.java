@@ -26,7 +26,7 @@ public class InstallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same gate as the download button: exactly "1" and at least 100 coins; none are deducted.
-        if (AppConfig.coinsEnabled.equals("1"))
+        if (AppConfig.coinsMode.equals("1"))
         {
             if (AppConfig.coins>=100)
             {

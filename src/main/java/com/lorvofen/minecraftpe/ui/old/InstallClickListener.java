@@ -27,7 +27,7 @@ public final class InstallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        if (AppConfig.coinsEnabled.equals("1")) {
+        if (AppConfig.coinsMode.equals("1")) {
             if (!(AppConfig.coins < 200)) {
 
 

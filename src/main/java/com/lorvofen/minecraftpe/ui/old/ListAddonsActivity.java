@@ -114,58 +114,58 @@ public class ListAddonsActivity extends AppCompatActivity {
         }
         RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.layAds);
         // Show the banner of the configured ad network
-        switch (AppConfig.selectAds) {
+        switch (AppConfig.adNetwork) {
             case "ALIEN-M":
-                if (AppConfig.backupMode.equals("1")) {
-                    AdsHelper.alienMBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.alienMBanner(this, adsLayout, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     // Each branch breaks on its own; an unknown network name shows no banner.
                     break;
                 } else {
-                    AdLoader2.alienMLoader(this, adsLayout, AppConfig.mainBannerId, AppConfig.altAdsId, AppConfig.altBannerId);
+                    AdLoader2.alienMLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "ALIEN-V":
-                AdsHelper.alienVBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                AdsHelper.alienVBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
-                if (AppConfig.backupMode.equals("1")) {
-                    AdsHelper.facebookBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.facebookBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.facebookLoader(this, adsLayout, AppConfig.mainBannerId, AppConfig.altAdsId, AppConfig.altBannerId);
+                    AdLoader2.facebookLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "ADMOB":
-                if (AppConfig.backupMode.equals("1")) {
-                    AdsHelper.admobBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId, AppConfig.admobHighId, AppConfig.admobMediumId, AppConfig.admobLowId, AppConfig.admobExtraId, AppConfig.admobFallbackId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.admobBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 } else {
-                    AdLoader2.admobLoader(this, adsLayout, AppConfig.mainBannerId, AppConfig.altAdsId, AppConfig.altBannerId, AppConfig.admobHighId, AppConfig.admobMediumId, AppConfig.admobLowId, AppConfig.admobExtraId, AppConfig.admobFallbackId);
+                    AdLoader2.admobLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 }
             case "GOOGLE-ADS":
-                AdsHelper.googleAdsBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                AdsHelper.googleAdsBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-D":
-                AdsHelper.appLovinDefaultBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                AdsHelper.appLovinDefaultBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.backupMode.equals("1")) {
-                    AdsHelper.appLovinMaxBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.appLovinMaxBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, adsLayout, AppConfig.mainBannerId, AppConfig.altAdsId, AppConfig.altBannerId);
+                    AdLoader2.appLovinMaxLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "IRON":
-                AdsHelper.ironBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupAdsId, AppConfig.backupBannerId);
+                AdsHelper.ironBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "STARTAPP":
-                if (AppConfig.backupMode.equals("1")) {
-                    AdsHelper.startAppBanner(this, adsLayout, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdsHelper.startAppBanner(this, adsLayout, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.startAppLoader(this, adsLayout, AppConfig.mainBannerId, AppConfig.altBannerId);
+                    AdLoader2.startAppLoader(this, adsLayout, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
         }

@@ -1,0 +1,16 @@
+package adapter;
+
+/**
+ * Narrows a AddonListAdapter's grid to the addons whose name contains the typed text; "" shows them all.
+ */
+public final class AddonFilter {
+    public final AddonListAdapter adapter;
+
+    public AddonFilter(AddonListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public void filter(CharSequence text) {
+        adapter.filter(text);
+    }
+}
