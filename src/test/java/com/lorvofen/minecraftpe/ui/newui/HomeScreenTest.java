@@ -104,6 +104,21 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void startOpensTheConfiguredLinkOnceStorageIsGranted() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        app.telemetry.AppConfig.linkMode = "2";
+        app.telemetry.AppConfig.linkUrl = "https://example.org/page";
+        try {
+            MainActivityNew activity = start();
+            android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://example.org/page", opened.getDataString());
+        } finally {
+            app.telemetry.AppConfig.linkMode = "0";
+        }
+    }
+
+    @Test
     public void serverErrorShowsTheErrorToast() {
         MainActivityNew activity = start();
         activity.addonsCard.performClick();
