@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import app.telemetry.AppConfig;
+import com.lorvofen.minecraftpe.ui.newui.DetailAddonsActivityNew;
 import model.AddonItem;
 
 /**
@@ -22,5 +24,15 @@ public final class AddonListAdapter extends ItemAdapter<AddonItem> {
     @Override
     String preview(AddonItem item) {
         return item.view;
+    }
+
+    @Override
+    Class<?> select(AddonItem item) {
+        AppConfig.addonName = item.name;
+        AppConfig.webUrl = item.view;
+        AppConfig.downloadUrl = item.url;
+        AppConfig.mcpackUrl = item.urlB;
+        AppConfig.resourceUrl = item.urlR;
+        return DetailAddonsActivityNew.class;
     }
 }

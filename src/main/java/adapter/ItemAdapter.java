@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -41,6 +42,9 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.Ho
 
     abstract String preview(T item);
 
+    /** Puts the item's values where its detail screen reads them and returns that screen. */
+    abstract Class<?> select(T item);
+
     /** Shows the items whose name contains the text, ignoring case; "" shows them all. */
     void filter(CharSequence text) {
         String query = text.toString().toLowerCase(Locale.ROOT);
@@ -60,9 +64,15 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemAdapter.Ho
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
-        T item = shown.get(position);
+    public void onBindViewHolder(final Holder holder, final int position) {
+        final T item = shown.get(position);
         holder.name.setText(name(item));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.startActivity(new Intent(context, select(item)).putExtra("position", position));
+            }
+        });
         holder.preview.setImageResource(R.drawable.preview_placeholder);
         final String url = preview(item);
         holder.preview.setTag(url);

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import app.telemetry.AppConfig;
+import com.lorvofen.minecraftpe.ui.newui.DetailMapsActivityNew;
 import model.MapItem;
 
 /**
@@ -22,5 +24,13 @@ public final class MapAdapter extends ItemAdapter<MapItem> {
     @Override
     String preview(MapItem item) {
         return item.view;
+    }
+
+    @Override
+    Class<?> select(MapItem item) {
+        AppConfig.mapName = item.name;
+        AppConfig.mapPageUrl = item.view;
+        AppConfig.mapDownloadUrl = item.url;
+        return DetailMapsActivityNew.class;
     }
 }

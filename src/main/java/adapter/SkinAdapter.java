@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import app.telemetry.AppConfig;
+import com.lorvofen.minecraftpe.ui.newui.DetailSkinActivityNew;
 import model.SkinItem;
 
 /**
@@ -22,5 +24,12 @@ public final class SkinAdapter extends ItemAdapter<SkinItem> {
     @Override
     String preview(SkinItem item) {
         return item.view;
+    }
+
+    @Override
+    Class<?> select(SkinItem item) {
+        AppConfig.skinName = item.name;
+        AppConfig.skinUrl = item.url;
+        return DetailSkinActivityNew.class;
     }
 }

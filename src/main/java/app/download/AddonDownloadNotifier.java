@@ -1,6 +1,6 @@
 package app.download;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
@@ -77,13 +77,13 @@ public final class AddonDownloadNotifier implements Runnable {
                     editor.apply();
                     final DetailAddonsActivityNew activity = AddonDownloadNotifier.this.activity;
                     final DialogBuilder builder = new DialogBuilder(activity);
-                    builder.setTitle(activity.getString(R.string.download_succes));
+                    builder.setHeading(activity.getString(R.string.download_succes));
                     // The success text is followed directly by the app name with no space added,
                     // so the string resource must supply any spacing.
-                    builder.setMessage(activity.getString(R.string.download_succes_description)
-                        + activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
-                    builder.setNegativeButton(activity.getString(R.string.close));
-                    builder.negativeListener = new DialogBuilder.DialogButtonListener() {
+                    builder.setDescription(activity.getString(R.string.download_succes_description)
+                        + activity.getString(R.string.app_name));
+                    builder.setMainButtonText(activity.getString(R.string.close));
+                    builder.mainButtonListener = new DialogBuilder.DialogButtonListener() {
                         @Override
                         public void onButtonClick(DialogBuilder dialog) {
                             activity.finish();

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
@@ -86,14 +86,14 @@ public final class AddonInstallDownloader implements Runnable {
                     final DetailAddonsActivityNew activity = AddonInstallDownloader.this.activity;
                     activity.getClass();
                     final DialogBuilder builder = new DialogBuilder(activity);
-                    builder.setTitle(activity.getString(R.string.install_succes));
-                    builder.setMessage(activity.getString(R.string.install_succes_description));
-                    builder.setNegativeButton(activity.getString(R.string.close));
-                    builder.setPositiveButton(activity.getString(R.string.openapp));
+                    builder.setHeading(activity.getString(R.string.install_succes));
+                    builder.setDescription(activity.getString(R.string.install_succes_description));
+                    builder.setMainButtonText(activity.getString(R.string.close));
+                    builder.setSecondButtonText(activity.getString(R.string.openapp));
                     // Negative closes the detail screen; positive tries to start Minecraft and
                     // then closes it either way.
-                    builder.negativeListener = new CloseAddonActivityAction(activity);
-                    builder.positiveListener = new LaunchMinecraftAddonAction(activity);
+                    builder.mainButtonListener = new CloseAddonActivityAction(activity);
+                    builder.secondButtonListener = new LaunchMinecraftAddonAction(activity);
                     builder.show();
                     final Uri fromFile = Uri
                         .fromFile(new File(activity.resourcePacksDir + fileName));

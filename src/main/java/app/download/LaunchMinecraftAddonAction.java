@@ -1,6 +1,6 @@
 package app.download;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;

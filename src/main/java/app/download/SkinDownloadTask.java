@@ -1,6 +1,6 @@
 package app.download;
 
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
@@ -77,13 +77,13 @@ public final class SkinDownloadTask implements Runnable {
                     dialog.dismiss();
                     final DetailSkinActivityNew activity = SkinDownloadTask.this.activity;
                     final DialogBuilder builder = new DialogBuilder(activity);
-                    builder.setTitle(activity.getString(R.string.install_succes));
-                    builder.setMessage(activity.getString(R.string.install_succes_description));
-                    builder.setNegativeButton(activity.getString(R.string.close));
-                    builder.setPositiveButton(activity.getString(R.string.openapp));
+                    builder.setHeading(activity.getString(R.string.install_succes));
+                    builder.setDescription(activity.getString(R.string.install_succes_description));
+                    builder.setMainButtonText(activity.getString(R.string.close));
+                    builder.setSecondButtonText(activity.getString(R.string.openapp));
                     // Close finishes the screen; open tries to launch Minecraft and then finishes.
-                    builder.negativeListener = new CloseSkinActivityAction(activity);
-                    builder.positiveListener = new LaunchMinecraftSkinAction(activity);
+                    builder.mainButtonListener = new CloseSkinActivityAction(activity);
+                    builder.secondButtonListener = new LaunchMinecraftSkinAction(activity);
                     builder.show();
                     // The path matches the one written above so the scanner indexes the new image.
                     final Uri fromFile = Uri

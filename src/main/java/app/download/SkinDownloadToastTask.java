@@ -76,7 +76,7 @@ public final class SkinDownloadToastTask implements Runnable {
                         .toString();
                     // Duration 1 is Toast.LENGTH_LONG; itemName is read from shared static state
                     // at this moment.
-                    Toast.makeText(activity, AppConfig.itemName + " " + successText, 1)
+                    Toast.makeText(activity, AppConfig.skinName + " " + successText, 1)
                         .show();
                     final Uri fromFile = Uri
                         .fromFile(new File(activity.appFolder + fileName));

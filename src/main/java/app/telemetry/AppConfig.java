@@ -18,6 +18,18 @@ public final class AppConfig {
     public static String linkMode = "0";
     public static String linkUrl = "";
 
+    /** The skin, addon or map opened in a detail screen, set by the tap that opens it. */
+    public static String skinName = "";
+    public static String skinUrl = "";
+    public static String addonName = "";
+    public static String webUrl = "";
+    public static String downloadUrl = "";
+    public static String mcpackUrl = "";
+    public static String resourceUrl = "";
+    public static String mapName = "";
+    public static String mapPageUrl = "";
+    public static String mapDownloadUrl = "";
+
     /** Ad network: ADMOB, GOOGLE-ADS, FACEBOOK, IRON, STARTAPP, APPLOVIN-M(-NB), APPLOVIN-D(-NB), ALIEN-M, ALIEN-V, UNITY. */
     public static String adNetwork = "ADMOB";
     /** "1" shows banners in the ad slot, anything else native loader ads. */

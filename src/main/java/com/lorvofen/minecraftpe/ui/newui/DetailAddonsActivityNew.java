@@ -62,8 +62,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().m(true);
-        this.getSupportActionBar().n();
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

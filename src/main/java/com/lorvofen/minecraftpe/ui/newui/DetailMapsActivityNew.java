@@ -36,7 +36,6 @@ import java.util.zip.ZipFile;
 import app.download.CloseMapActivityAction;
 import app.download.LaunchMinecraftMapAction;
 
-import kotlinx.coroutines.internal.j_2;
 
 import dialog.DialogBuilder;
 
@@ -153,6 +152,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
    * Downloads the zip into appDir as <mapName>.zip without unpacking it.
    */
   public final class DownloadZipTask extends AsyncTask<String, String, String> {
+    public final DetailMapsActivityNew activity = DetailMapsActivityNew.this;
     public String result = "";
 
     @Override
@@ -203,7 +203,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // The close button is handled by DetailMapsFinishListener, which receives this task.
         dialogBuilder.mainButtonListener = new DetailMapsFinishListener(this);
         dialogBuilder.show();
-        // The 200 here matches the balance check in DownloadClickListener.
+        // The 200 here matches the balance check in MapDownloadClickListener.
         AppConfig.coins = AppConfig.coins - 200;
         SharedPreferences.Editor editSet = getSharedPreferences("Settings", 0).edit();
         editSet.putInt("id", AppConfig.coins);
@@ -344,8 +344,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().m(true);
-    getSupportActionBar().n();
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
@@ -433,19 +433,19 @@ public class DetailMapsActivityNew extends AppCompatActivity {
       default:
         break;
     }
-    ((Button) findViewById(R.id.tb_download)).setOnClickListener(new DownloadClickListener(this));
+    ((Button) findViewById(R.id.tb_download)).setOnClickListener(new MapDownloadClickListener(this));
     downloadUrl = AppConfig.mapDownloadUrl;
     // The result of this call is discarded.
     Objects.toString(Environment.getExternalStorageDirectory());
     zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
     // extractPath ends in a folder named after the map, ending with "/". It always uses the older
     // worlds path, whatever the SDK level.
-    extractPath = j_2.p(new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/games/com.mojang/minecraftWorlds/"), AppConfig.mapName, "/");
+    extractPath = new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/games/com.mojang/minecraftWorlds/").append(AppConfig.mapName).append("/").toString();
     // Each AsyncTask may run only once. A second tap on the same button makes execute throw
     // IllegalStateException.
     downloadAndExtractTask = new DownloadAndExtractTask();
     downloadZipTask = new DownloadZipTask();
-    ((Button) findViewById(R.id.tb_install)).setOnClickListener(new InstallClickListener(this));
+    ((Button) findViewById(R.id.tb_install)).setOnClickListener(new MapInstallClickListener(this));
     ((TextView) findViewById(R.id.txt_judul)).setText(AppConfig.mapName);
     webView = (WebView) findViewById(R.id.webview);
     webView.getSettings().setBuiltInZoomControls(true);

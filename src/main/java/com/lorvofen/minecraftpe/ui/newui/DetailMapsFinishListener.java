@@ -16,7 +16,7 @@ public final class DetailMapsFinishListener implements DialogBuilder.DialogButto
     }
 
     @Override
-    public void onClick(DialogBuilder dialog) {
+    public void onButtonClick(DialogBuilder dialog) {
         // Closes the detail screen that belongs to the task.
         holder.activity.finish();
     }

@@ -104,8 +104,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,10 +148,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         mWebView.loadUrl("https://skinviewer.example/tools/3dskinviewer/index.php?url=" + AppConfig.skinUrl);
 
         Button btnDownloadSkin = (Button) findViewById(R.id.tb_download);
-        btnDownloadSkin.setOnClickListener(new DownloadClickListener(this));
+        btnDownloadSkin.setOnClickListener(new SkinDownloadClickListener(this));
 
         Button btnInstallSkin = (Button) findViewById(R.id.tb_install);
-        btnInstallSkin.setOnClickListener(new InstallClickListener(this));
+        btnInstallSkin.setOnClickListener(new SkinInstallClickListener(this));
 
         TextView txtJudul = (TextView) findViewById(R.id.txt_judul);
         txtJudul.setText(AppConfig.skinName);

@@ -30,10 +30,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DetailAddonsActivityNew.startZipDownload(activity, AppConfig.downloadUrl, "/" + AppConfig.addonName + ".zip");
             } else {
                 final DialogBuilder dlgBuilder = new DialogBuilder(this.activity);
-                dlgBuilder.setTitle(activity.getString(R.string.no_coins));
-                dlgBuilder.setMessage(activity.getString(R.string.no_coins_description));
-                dlgBuilder.setPositiveButton(activity.getString(R.string.watch_ads));
-                dlgBuilder.buttonListener = new RewardRedirectListener(this);
+                dlgBuilder.setHeading(activity.getString(R.string.no_coins));
+                dlgBuilder.setDescription(activity.getString(R.string.no_coins_description));
+                dlgBuilder.setMainButtonText(activity.getString(R.string.watch_ads));
+                dlgBuilder.mainButtonListener = new RewardRedirectListener(this);
                 dlgBuilder.show();
             }
         } else {

@@ -2,7 +2,7 @@ package com.lorvofen.minecraftpe.ui.newui;
 
 import android.content.Intent;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * The "watch ads" button: opens the reward screen and closes the detail screen, so returning from
@@ -10,9 +10,9 @@ import dialogs.DialogBuilder;
  */
 public class DownloadDialogListener implements DialogBuilder.DialogButtonListener {
 
-    private final DownloadClickListener clickListener;
+    private final SkinDownloadClickListener clickListener;
 
-    public DownloadDialogListener(DownloadClickListener clickListener) {
+    public DownloadDialogListener(SkinDownloadClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -29,10 +29,10 @@ public final class InstallClickListener implements View.OnClickListener {
             if(AppConfig.coins >= 150) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     final DialogBuilder dlgBuilder = new DialogBuilder(activity);
-                    dlgBuilder.setTitle(this.activity.getString(R.string.failed_install));
-                    dlgBuilder.setMessage(this.activity.getString(R.string.failed_install_description));
-                    dlgBuilder.setPositiveButton(this.activity.getString(R.string.close));
-                    dlgBuilder.buttonListener = new CloseDialogListener();
+                    dlgBuilder.setHeading(this.activity.getString(R.string.failed_install));
+                    dlgBuilder.setDescription(this.activity.getString(R.string.failed_install_description));
+                    dlgBuilder.setMainButtonText(this.activity.getString(R.string.close));
+                    dlgBuilder.mainButtonListener = new CloseDialogListener();
                     dlgBuilder.show();
                 } else {
                     // Each call opens its own progress dialog and thread, so two dialogs stack.
@@ -40,27 +40,27 @@ public final class InstallClickListener implements View.OnClickListener {
                     // keeps the second file from overwriting the first when both resolve to the
                     // same directory.
                     DetailAddonsActivityNew.startMcpackDownload(activity, AppConfig.mcpackUrl, "/" + AppConfig.addonName + ".mcpack");
-                    DetailAddonsActivityNew.startBackupDownload(activity, AppConfig.downloadUrl, "/" + AppConfig.addonName + "..mcpack");
+                    DetailAddonsActivityNew.startBackupDownload(activity, AppConfig.resourceUrl, "/" + AppConfig.addonName + "..mcpack");
                 }
             } else {
                 final DialogBuilder dlgBuilder = new DialogBuilder(this.activity);
-                dlgBuilder.setTitle(this.activity.getString(R.string.no_coins));
-                dlgBuilder.setMessage(this.activity.getString(R.string.no_coins_description));
-                dlgBuilder.setPositiveButton(this.activity.getString(R.string.watch_ads));
-                dlgBuilder.buttonListener = new InstallRewardListener(this);
+                dlgBuilder.setHeading(this.activity.getString(R.string.no_coins));
+                dlgBuilder.setDescription(this.activity.getString(R.string.no_coins_description));
+                dlgBuilder.setMainButtonText(this.activity.getString(R.string.watch_ads));
+                dlgBuilder.mainButtonListener = new InstallRewardListener(this);
                 dlgBuilder.show();
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 final DialogBuilder dlgBuilder = new DialogBuilder(activity);
-                dlgBuilder.setTitle(this.activity.getString(R.string.failed_install));
-                dlgBuilder.setMessage(this.activity.getString(R.string.failed_install_description));
-                dlgBuilder.setPositiveButton(this.activity.getString(R.string.close));
-                dlgBuilder.buttonListener = new InstallCloseListener();
+                dlgBuilder.setHeading(this.activity.getString(R.string.failed_install));
+                dlgBuilder.setDescription(this.activity.getString(R.string.failed_install_description));
+                dlgBuilder.setMainButtonText(this.activity.getString(R.string.close));
+                dlgBuilder.mainButtonListener = new InstallCloseListener();
                 dlgBuilder.show();
             } else {
                 DetailAddonsActivityNew.startMcpackDownload(activity, AppConfig.mcpackUrl, "/" + AppConfig.addonName + ".mcpack");
-                DetailAddonsActivityNew.startBackupDownload(activity, AppConfig.downloadUrl, "/" + AppConfig.addonName + "..mcpack");
+                DetailAddonsActivityNew.startBackupDownload(activity, AppConfig.resourceUrl, "/" + AppConfig.addonName + "..mcpack");
             }
         }
     }

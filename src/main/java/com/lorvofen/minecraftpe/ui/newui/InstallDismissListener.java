@@ -1,6 +1,6 @@
 package com.lorvofen.minecraftpe.ui.newui;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Close button of the install-failed dialog in coin mode; it only dismisses.

@@ -2,16 +2,16 @@ package com.lorvofen.minecraftpe.ui.newui;
 
 import android.content.Intent;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Same as DownloadDialogListener, but for the install button: opens the reward screen and finishes
  * the detail activity.
  */
 public class InstallRewardDialogListener implements DialogBuilder.DialogButtonListener {
-    private final InstallClickListener clickListener;
+    private final SkinInstallClickListener clickListener;
 
-    public InstallRewardDialogListener(InstallClickListener clickListener) {
+    public InstallRewardDialogListener(SkinInstallClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -10,9 +10,9 @@ import dialog.DialogBuilder;
  */
 public final class InstallWatchAdsListener implements DialogBuilder.DialogButtonListener {
 
-  public final InstallClickListener clickListener;
+  public final MapInstallClickListener clickListener;
 
-  public InstallWatchAdsListener(InstallClickListener listener) {
+  public InstallWatchAdsListener(MapInstallClickListener listener) {
     this.clickListener = listener;
   }
 

@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.lorvofen.minecraftpe.R;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * In coin mode, downloading needs at least 100 coins; otherwise the user is offered the reward
  * screen.
  */
-public final class DownloadClickListener implements View.OnClickListener {
+public final class SkinDownloadClickListener implements View.OnClickListener {
 
     public final DetailSkinActivityNew activity;
 
-    public DownloadClickListener(DetailSkinActivityNew activity) {
+    public SkinDownloadClickListener(DetailSkinActivityNew activity) {
         this.activity = activity;
     }
 
@@ -30,10 +30,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DetailSkinActivityNew.startDownload(activity, AppConfig.skinUrl, "/" + fileNameOf(AppConfig.skinName) + ".png");
             } else {
                 DialogBuilder dialog = new DialogBuilder(activity);
-                dialog.setTitleText(activity.getString(R.string.no_coins));
-                dialog.setDescriptionText(activity.getString(R.string.no_coins_description));
-                dialog.setButtonText(activity.getString(R.string.watch_ads));
-                dialog.buttonListener = new DownloadDialogListener(this);
+                dialog.setHeading(activity.getString(R.string.no_coins));
+                dialog.setDescription(activity.getString(R.string.no_coins_description));
+                dialog.setMainButtonText(activity.getString(R.string.watch_ads));
+                dialog.mainButtonListener = new DownloadDialogListener(this);
                 dialog.show();
             }
         } else {

@@ -11,10 +11,10 @@ import dialog.DialogBuilder;
 /**
  * Starts the zip-only download. When coinsFlag is "1", it first requires at least 200 coins.
  */
-public final class DownloadClickListener implements View.OnClickListener {
+public final class MapDownloadClickListener implements View.OnClickListener {
   public final DetailMapsActivityNew activity;
 
-  public DownloadClickListener(DetailMapsActivityNew activity) {
+  public MapDownloadClickListener(DetailMapsActivityNew activity) {
     this.activity = activity;
   }
 

@@ -12,10 +12,10 @@ import dialog.DialogBuilder;
 /**
  * Install button handler. It downloads the zip and extracts it in place, but only below API 30.
  */
-public final class InstallClickListener implements View.OnClickListener {
+public final class MapInstallClickListener implements View.OnClickListener {
   public final DetailMapsActivityNew activity;
 
-  public InstallClickListener(DetailMapsActivityNew activityNew) {
+  public MapInstallClickListener(DetailMapsActivityNew activityNew) {
     this.activity = activityNew;
   }
 

@@ -7,17 +7,17 @@ import android.view.View;
 
 import com.lorvofen.minecraftpe.R;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * From Android 11 (R) on, installing is never attempted; a failure dialog is shown instead. In
  * coin mode, this check only runs once at least 100 coins are available.
  */
-public final class InstallClickListener implements View.OnClickListener {
+public final class SkinInstallClickListener implements View.OnClickListener {
 
     public final DetailSkinActivityNew activity;
 
-    public InstallClickListener(DetailSkinActivityNew activity) {
+    public SkinInstallClickListener(DetailSkinActivityNew activity) {
         this.activity = activity;
 
     }
@@ -29,29 +29,29 @@ public final class InstallClickListener implements View.OnClickListener {
             if (AppConfig.coins >= 100) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     DialogBuilder dialog = new DialogBuilder(activity);
-                    dialog.setTitleText(activity.getString(R.string.failed_install));
-                    dialog.setDescriptionText(activity.getString(R.string.failed_install_description));
-                    dialog.setButtonText(activity.getString(R.string.close));
-                    dialog.buttonListener = new InstallDismissListener();
+                    dialog.setHeading(activity.getString(R.string.failed_install));
+                    dialog.setDescription(activity.getString(R.string.failed_install_description));
+                    dialog.setMainButtonText(activity.getString(R.string.close));
+                    dialog.mainButtonListener = new InstallDismissListener();
                     dialog.show();
                 } else {
                     DetailSkinActivityNew.startInstall(activity, AppConfig.skinUrl);
                 }
             } else {
                 DialogBuilder dialog = new DialogBuilder(activity);
-                dialog.setTitleText(activity.getString(R.string.no_coins));
-                dialog.setDescriptionText(activity.getString(R.string.no_coins_description));
-                dialog.setButtonText(activity.getString(R.string.watch_ads));
-                dialog.buttonListener = new InstallRewardDialogListener(this);
+                dialog.setHeading(activity.getString(R.string.no_coins));
+                dialog.setDescription(activity.getString(R.string.no_coins_description));
+                dialog.setMainButtonText(activity.getString(R.string.watch_ads));
+                dialog.mainButtonListener = new InstallRewardDialogListener(this);
                 dialog.show();
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 DialogBuilder dialog = new DialogBuilder(activity);
-                dialog.setTitleText(activity.getString(R.string.failed_install));
-                dialog.setDescriptionText(activity.getString(R.string.failed_install_description));
-                dialog.setButtonText(activity.getString(R.string.close));
-                dialog.buttonListener = new InstallFailedDismissListener();
+                dialog.setHeading(activity.getString(R.string.failed_install));
+                dialog.setDescription(activity.getString(R.string.failed_install_description));
+                dialog.setMainButtonText(activity.getString(R.string.close));
+                dialog.mainButtonListener = new InstallFailedDismissListener();
                 dialog.show();
             } else {
                 DetailSkinActivityNew.startInstall(activity, AppConfig.skinUrl);

@@ -1,0 +1,47 @@
+package com.lorvofen.minecraftpe.ui.newui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.lorvofen.minecraftpe.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ads.RewardedAds;
+import app.telemetry.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardScreenTest {
+    @After
+    public void tearDown() {
+        AppConfig.rewardedAdUnit = "";
+        RewardedAds.rewardPending = false;
+    }
+
+    @Test
+    public void watchedRewardedAdPaysHundredCoinsOnce() {
+        AppConfig.coins = 20;
+        AppConfig.adNetwork = "ADMOB";
+        AppConfig.appId = "APPLOVIN-M";
+        AppConfig.rewardedAdUnit = "reward-unit";
+        RewardedAds.rewardPending = false;
+        ActivityController<RewardActivityNew> controller = Robolectric.buildActivity(RewardActivityNew.class).setup();
+        RewardActivityNew activity = controller.get();
+
+        activity.findViewById(R.id.imgHover4).performClick();
+        controller.pause().resume();
+        assertEquals(120, AppConfig.coins);
+        assertEquals("120", ((TextView) activity.findViewById(R.id.txtCoins)).getText().toString());
+        assertEquals(120, RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).getInt("id", -1));
+
+        controller.pause().resume();
+        assertEquals(120, AppConfig.coins);
+    }
+}
