@@ -10,7 +10,7 @@ import network.RequestError;
 /**
  * Shows the request error as a short toast.
  */
-public final class AddonsErrorCallback implements AsyncRequest.ErrorListener2 {
+public final class AddonsErrorCallback implements AsyncRequest.ErrorListener {
     public final ListAddonsActivity activity;
 
     public AddonsErrorCallback(ListAddonsActivity addonsActivity) {

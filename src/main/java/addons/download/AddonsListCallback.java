@@ -6,7 +6,7 @@ import com.lorvofen.minecraftpe.ui.old.ListAddonsActivity;
 
 import model.AddonItem;
 
-import adapter.AddonAdapter;
+import adapter.AddonListAdapter;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class AddonsListCallback implements AsyncRequest.ResponseListener {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onResponse(Object response) {
         final String str = (String) response;
         // Closes the dialog before parsing, so it closes even if the JSON is bad.
         dialog.dismiss();
@@ -51,13 +51,13 @@ public final class AddonsListCallback implements AsyncRequest.ResponseListener {
                 String desc = item.getString("des_add");
                 AddonItem bi = new AddonItem(title, dowA, dowB, dowR, thumb, desc);
                 // Items are appended, so a repeated call adds duplicates.
-                addonActivity.addons.add(bi);
+                addonActivity.addonList.add(bi);
             }
             ListAddonsActivity addonsActivity = activity;
-            ArrayList<AddonItem> addonList = activity.addons;
-            AddonAdapter myAdapter = new AddonAdapter(activity, addonList);
-            addonsActivity.adapter = myAdapter;
-            addonsActivity.recyclerView.setAdapter(myAdapter);
+            ArrayList<AddonItem> addonList = activity.addonList;
+            AddonListAdapter myAdapter = new AddonListAdapter(activity, addonList);
+            addonsActivity.addonAdapter = myAdapter;
+            addonsActivity.dataList.setAdapter(myAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

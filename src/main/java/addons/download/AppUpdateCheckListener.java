@@ -32,21 +32,21 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
     public void onSuccess(Object result) {
         MainActivityOld main = this.activity;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        String appUpdateInfo_packageName = appUpdateInfo.a;
-        int appUpdateInfo_availableVersionCode = appUpdateInfo.b;
-        int appUpdateInfo_updateAvailability = appUpdateInfo.c;
-        String str = "packageName :" + appUpdateInfo_packageName + ", availableVersionCode :" + appUpdateInfo_availableVersionCode + ", updateAvailability :" + appUpdateInfo_updateAvailability + ", installStatus :" + appUpdateInfo.d;
+        String appUpdateInfo_packageName = appUpdateInfo.packageName();
+        int appUpdateInfo_availableVersionCode = appUpdateInfo.availableVersionCode();
+        int appUpdateInfo_updateAvailability = appUpdateInfo.updateAvailability();
+        String str = "packageName :" + appUpdateInfo_packageName + ", availableVersionCode :" + appUpdateInfo_availableVersionCode + ", updateAvailability :" + appUpdateInfo_updateAvailability + ", installStatus :" + appUpdateInfo.installStatus();
         String str2 = "appUpdateInfo :";
         Log.d(str2, str);
         // Availability 2 starts the flow only when the info gives a non-null result for the c(0)
         // options. Availability 3 shows the snackbar. Any other value reports that no update is
         // available.
-        if (appUpdateInfo_updateAvailability == 2 && appUpdateInfo.a(AppUpdateOptions.c(0).a()) != null) {
+        if (appUpdateInfo_updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
                 // If this throws SendIntentException, the exception is only logged and the
                 // follow-up listener is never registered. The "update is there" log still runs.
-                main.appUpdateManager.a(appUpdateInfo, main);
-                main.appUpdateManager.d().d(new UpdateInfoSuccessListener(main));
+                main.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, main, AppUpdateOptions.defaultOptions(0), 0);
+                main.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoSuccessListener(main));
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

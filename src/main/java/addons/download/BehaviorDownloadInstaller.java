@@ -85,7 +85,6 @@ public final class BehaviorDownloadInstaller implements Runnable {
                     alertDialog.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
                     alertDialog.setTitle("Install Success!!");
                     alertDialog.setMessage("Please open or restart your MCPE");
-                    alertDialog.b();
                     // "Open" launches Minecraft when possible and finishes this activity; "Close"
                     // only dismisses the dialog.
                     alertDialog.setPositiveButton("Open", new OpenMinecraftListener(activity));

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.telemetry.AppConfig;
 
-import com.ironsource.sdk.mediation.R;
+import com.lorvofen.minecraftpe.R;
 import com.lorvofen.minecraftpe.ui.old.DetailMapsActivity;
 
 import java.io.BufferedInputStream;

@@ -47,7 +47,7 @@ public final class SkinDownloadInstaller implements Runnable {
             urlConnection.setConnectTimeout(30000);
             InputStream inputStream = urlConnection.getInputStream();
             InputStream inputStream3 = new BufferedInputStream(inputStream, 5 * 1024);
-            FileOutputStream imgOutputStream2 = new FileOutputStream(activity.skinDir + "/custom.png");
+            FileOutputStream imgOutputStream2 = new FileOutputStream(activity.mcpeFolder + "/custom.png");
             byte[] dataBuffer2 = new byte[5 * 1024];
             while (true) {
                 int readBytes = inputStream3.read(dataBuffer2);
@@ -71,19 +71,18 @@ public final class SkinDownloadInstaller implements Runnable {
                             editor1.apply();
                             // The progress dialog closes before the success dialog appears.
                             dialog.dismiss();
-                            final int invalidIndex = DetailSkinActivity.INVALID_INDEX;
+                            final int invalidIndex = DetailSkinActivity.DEFAULT_INDEX;
                             DetailSkinActivity activity = SkinDownloadInstaller.this.activity;
                             AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(activity);
                             alertDialog1.setCancelable(true);
                             alertDialog1.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
                             alertDialog1.setTitle("Install Success!!");
                             alertDialog1.setMessage("Please open or restart your MCPE");
-                            alertDialog1.b();
                             // "Open" tries to launch Minecraft and finishes the skin activity.
                             alertDialog1.setPositiveButton("Open", new SkinOpenMinecraftListener(activity));
                             alertDialog1.setNegativeButton("Close", new SkinDismissListener());
                             alertDialog1.create().show();
-                            Uri parse2 = Uri.fromFile(new File(activity.skinDir + "/custom.png"));
+                            Uri parse2 = Uri.fromFile(new File(activity.mcpeFolder + "/custom.png"));
                             Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent2.setData(parse2);
                             // Tells the media scanner about the new custom.png.

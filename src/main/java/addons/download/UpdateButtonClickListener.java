@@ -16,6 +16,6 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.appUpdateManager.c();
+        this.activity.appUpdateManager.completeUpdate();
     }
 }

@@ -18,7 +18,7 @@ public final class UpdateInfoSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         // Only the value 11 shows the snackbar. Any other value leaves the screen unchanged.
-        if (((AppUpdateInfo) result).d == 11 /* Download Completed */) {
+        if (((AppUpdateInfo) result).installStatus() == 11 /* Download Completed */) {
             MainActivityOld.showUpdateSnackbar(this.activity);
         }
     }

@@ -2,7 +2,7 @@ package com.lorvofen.minecraftpe.ui.old;
 
 import app.telemetry.AppConfig;
 
-import adapter.AddonAdapter;
+import adapter.AddonListAdapter;
 
 import addons.download.BehaviorDownloadInstaller;
 import addons.download.BehaviorDownloader;
@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +31,7 @@ import ads.AdLoader2;
 import ads.AdsHelper;
 
 /**
- * Detail screen for one add-on from AddonAdapter.addonList, selected by position. It offers a zip
+ * Detail screen for one add-on from AddonListAdapter.addonList, selected by position. It offers a zip
  * download, or installing the behavior and resource packs, optionally gated by a coin balance.
  */
 public class DetailBehaviorActivity extends AppCompatActivity {
@@ -219,36 +219,35 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         // The output name is "/" + title + ".zip". For example, the title Chairs
                         // gives "/Chairs.zip". The title is used as-is, so the same title
                         // overwrites the same name.
-                        DetailBehaviorActivity.downloadPack(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).zipUrl,
-                                "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).title + ".zip");
+                        DetailBehaviorActivity.downloadPack(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).url,
+                                "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).name + ".zip");
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(m);
-                    builder.P.l = true;
-                    builder.P.c = R.drawable.ic_baseline_local_activity_24;
-                    builder.P.e = "No coins";
-                    builder.P.g = m.getString(R.string.enough_coins);
-                    builder.b();
+                    builder.setCancelable(true);
+                    builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                    builder.setTitle("No coins");
+                    builder.setMessage(m.getString(R.string.enough_coins));
                     // Closes both the list screen and this one. ListAddonsActivity.instance must
                     // be non-null when this button is pressed.
-                    builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             ListAddonsActivity.instance.finish();
                             DetailBehaviorActivity.this.finish();
                         }
                     });
-                    builder.c("No", 
+                    builder.setNegativeButton("No", 
                             
                             new DialogInterface.OnClickListener() {
                              public void onClick(DialogInterface dialog, int which) {
                                  dialog.dismiss();
                              }
                             });
-                    builder.a().show();
+                    builder.create().show();
                     return;
                 }
-                DetailBehaviorActivity.downloadPack(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).zipUrl,
-                        "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).title + ".zip");
+                DetailBehaviorActivity.downloadPack(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).url,
+                        "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).name + ".zip");
             }
         });
         ((Button) findViewById(R.id.tb_install)).setOnClickListener(new View.OnClickListener() {
@@ -263,101 +262,95 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         // Installing into the game folder is not possible on Android 11 and higher
                         if (Build.VERSION.SDK_INT >= 30) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(m);
-                            AlertController.AlertParams alertParams = builder.P;
-                            alertParams.l = true;
-                            alertParams.c = R.drawable.ic_baseline_add_alert_24;
-                            alertParams.e = "Failed Install";
-                            alertParams.g = "Cant Install Addons to folder MCPE for Android 11 or higher, please select Download";
-                            builder.b();
-                            builder.d("Download", new DialogInterface.OnClickListener() {
+                            builder.setCancelable(true);
+                            builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                            builder.setTitle("Failed Install");
+                            builder.setMessage("Cant Install Addons to folder MCPE for Android 11 or higher, please select Download");
+                            builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Uses the zip download path instead of installing, so the
                                     // pack still reaches the user on newer versions.
-                                    DetailBehaviorActivity.downloadPack(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).zipUrl,
-                                            "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).title + ".zip");
+                                    DetailBehaviorActivity.downloadPack(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).url,
+                                            "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).name + ".zip");
                                 }
                             });
-                            builder.c("Close",
+                            builder.setNegativeButton("Close",
 
                                     new DialogInterface.OnClickListener() {
                                      public void onClick(DialogInterface dialog, int which) {
                                          dialog.dismiss();
                                      }
                                     });
-                            builder.a().show();
+                            builder.create().show();
                             return;
                         }
                         // The behavior pack goes to "/" + title + ".mcpack" and the resource pack
                         // to "/" + title + "..mcpack". For example, Chairs gives "/Chairs.mcpack"
                         // and "/Chairs..mcpack". The two names differ only in the doubled dot,
                         // which keeps the two concurrent downloads from writing the same file.
-                        DetailBehaviorActivity.installPackFirst(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).behaviorUrl,
-                                "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position)
-                                        .title + ".mcpack");
-                        DetailBehaviorActivity.installPackSecond(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).resourceUrl,
-                                "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position)
-                                        .title + "..mcpack");
+                        DetailBehaviorActivity.installPackFirst(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).urlB,
+                                "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position)
+                                        .name + ".mcpack");
+                        DetailBehaviorActivity.installPackSecond(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).urlR,
+                                "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position)
+                                        .name + "..mcpack");
                         // The return keeps the no-coins dialog below from also opening after a
                         // successful start.
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(m);
-                    AlertController.AlertParams alertParams = builder.P;
-                    alertParams.l = true;
-                    alertParams.c = R.drawable.ic_baseline_local_activity_24;
-                    alertParams.e = "No coins";
-                    alertParams.g = m.getString(R.string.enough_coins);
-                    builder.b();
-                    builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                    builder.setCancelable(true);
+                    builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                    builder.setTitle("No coins");
+                    builder.setMessage(m.getString(R.string.enough_coins));
+                    builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             ListAddonsActivity.instance.finish();
                             m.finish();
                         }
                     });
-                    builder.c("No", 
+                    builder.setNegativeButton("No", 
                             
                             new DialogInterface.OnClickListener() {
                              public void onClick(DialogInterface dialog, int which) {
                                  dialog.dismiss();
                              }
                             });
-                    builder.a().show();
+                    builder.create().show();
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(m);
-                    AlertController.AlertParams alertParams2 = builder2.P;
-                    alertParams2.l = true;
-                    alertParams2.c = R.drawable.ic_baseline_add_alert_24;
-                    alertParams2.e = "Failed Install";
-                    alertParams2.g = "Cant Install Addons to folder MCPE for Android 11 or higher, please select Download";
-                    builder2.b();
-                    builder2.d("Download", new DialogInterface.OnClickListener() {
+                    builder2.setCancelable(true);
+                    builder2.setIcon(R.drawable.ic_baseline_add_alert_24);
+                    builder2.setTitle("Failed Install");
+                    builder2.setMessage("Cant Install Addons to folder MCPE for Android 11 or higher, please select Download");
+                    builder2.setPositiveButton("Download", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            DetailBehaviorActivity.downloadPack(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).zipUrl, "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).title + ".zip");
+                            DetailBehaviorActivity.downloadPack(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).url, "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).name + ".zip");
                         }
                     });
-                    builder2.c("Close", 
+                    builder2.setNegativeButton("Close", 
                             
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                    builder2.a().show();
+                    builder2.create().show();
                 } else {
                     // With the coin gate off below SDK 30, both pack downloads start at once with
                     // no coin check.
-                    DetailBehaviorActivity.installPackFirst(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).behaviorUrl, "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).title + ".mcpack");
-                    DetailBehaviorActivity.installPackSecond(m, AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).resourceUrl, "/" + AddonAdapter.addonList.get(DetailBehaviorActivity.this.position).title + "..mcpack");
+                    DetailBehaviorActivity.installPackFirst(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).urlB, "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).name + ".mcpack");
+                    DetailBehaviorActivity.installPackSecond(m, AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).urlR, "/" + AddonListAdapter.addonList.get(DetailBehaviorActivity.this.position).name + "..mcpack");
                 }
             }
         });
-        ((TextView) findViewById(R.id.txt_judul)).setText(AddonAdapter.addonList.get(this.position).title);
+        ((TextView) findViewById(R.id.txt_judul)).setText(AddonListAdapter.addonList.get(this.position).name);
         // Pinch zoom is enabled while the on-screen zoom buttons are hidden. The page shown is the
         // entry's previewUrl.
         this.webView = (WebView) findViewById(R.id.webview);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);
-        this.webView.loadUrl(AddonAdapter.addonList.get(this.position).previewUrl);
+        this.webView.loadUrl(AddonListAdapter.addonList.get(this.position).view);
     }
 
     @Override 

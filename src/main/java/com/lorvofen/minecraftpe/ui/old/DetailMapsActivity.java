@@ -19,9 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
 
 import com.lorvofen.minecraftpe.R;
 
@@ -96,16 +95,14 @@ public class DetailMapsActivity extends AppCompatActivity {
     }
 
     public static void showInstallSuccess(DetailMapsActivity detail) {
-        b_2.a_2 builder = new b_2.a_2(detail);
-        AlertController.b_2 params = builder.a;
-        params.l = true;
-        params.c = R.drawable.ic_baseline_add_to_home_screen_24;
-        params.e = "Install Success!!";
-        params.g = "Please open or restart your MCPE";
-        builder.b();
-        builder.d("Open", new MapOpenMinecraftListener(detail));
-        builder.c("Close", new MapDismissListener());
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(detail);
+        builder.setCancelable(true);
+        builder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+        builder.setTitle("Install Success!!");
+        builder.setMessage("Please open or restart your MCPE");
+        builder.setPositiveButton("Open", new MapOpenMinecraftListener(detail));
+        builder.setNegativeButton("Close", new MapDismissListener());
+        builder.create().show();
     }
 
     /**
@@ -244,18 +241,16 @@ public class DetailMapsActivity extends AppCompatActivity {
                 if (AppConfig.coinsMode.equals("1")) {
                     if (!(AppConfig.coins < 200)) {
 
-                        startDownload(DetailMapsActivity.this, MapAdapter.mapItems.get(position).downloadUrl, "/" + MapAdapter.mapItems.get(position).title + ".zip");
+                        startDownload(DetailMapsActivity.this, MapAdapter.mapItems.get(position).url, "/" + MapAdapter.mapItems.get(position).name + ".zip");
 
                     } else {
 
-                        b_2.a_2 builder = new b_2.a_2(DetailMapsActivity.this);
-                        AlertController.b_2 params = builder.a;
-                        params.l = true;
-                        params.c = R.drawable.ic_baseline_local_activity_24;
-                        params.e = "No coins";
-                        params.g = getString(R.string.enough_coins);
-                        builder.b();
-                        builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setTitle("No coins");
+                        builder.setMessage(getString(R.string.enough_coins));
+                        builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
 
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int id)
@@ -268,40 +263,40 @@ public class DetailMapsActivity extends AppCompatActivity {
                         });
 
 
-                        builder.c("No", new DismissCoinsListener());
-                        builder.a().show();
+                        builder.setNegativeButton("No", new DismissCoinsListener());
+                        builder.create().show();
                     }
 
                 } else {
-                    startDownload(DetailMapsActivity.this, MapAdapter.mapItems.get(position).downloadUrl,
-                            "/" + MapAdapter.mapItems.get(position).title + ".zip");
+                    startDownload(DetailMapsActivity.this, MapAdapter.mapItems.get(position).url,
+                            "/" + MapAdapter.mapItems.get(position).name + ".zip");
                 }
 
             }
         });
         // mapUrl, zipPath and installPath are fixed once here from the current position. The
         // direct-download path uses these values.
-        this.mapUrl = MapAdapter.mapItems.get(this.position).downloadUrl;
+        this.mapUrl = MapAdapter.mapItems.get(this.position).url;
         Objects.toString(Environment.getExternalStorageDirectory());
 
-        String mapTitle = MapAdapter.mapItems.get(this.position).title;
+        String mapTitle = MapAdapter.mapItems.get(this.position).name;
         // zipPath is a file path, not a folder. The download writes the archive here and the unzip
         // reads it back.
         this.zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
         // The title goes through toFileName so the world folder name cannot hold path separators.
-        this.installPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + toFileName(String.valueOf(MapAdapter.mapItems.get(this.position).title)) + "/";
+        this.installPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + toFileName(String.valueOf(MapAdapter.mapItems.get(this.position).name)) + "/";
         // An AsyncTask can execute only once, so a second direct install in this activity instance
         // would throw.
         this.downloadTask = new MapDownloadTask();
 
         ((Button) findViewById(R.id.tb_install)).setOnClickListener(new InstallClickListener(this));
-        ((TextView) findViewById(R.id.txt_judul)).setText(MapAdapter.mapItems.get(this.position).title);
+        ((TextView) findViewById(R.id.txt_judul)).setText(MapAdapter.mapItems.get(this.position).name);
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webView.loadUrl(MapAdapter.mapItems.get(this.position).previewUrl);
+        webView.loadUrl(MapAdapter.mapItems.get(this.position).view);
 
     }
 
@@ -436,9 +431,12 @@ public class DetailMapsActivity extends AppCompatActivity {
             if (!outputFile.getParentFile().exists()) {
                 ensureDirectory(outputFile.getParentFile());
             }
-            // only creates the file for the entry; no content is copied here
             BufferedInputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+            byte[] buffer = new byte[1024];
+            for (int len; (len = inputStream.read(buffer)) > 0; ) {
+                outputStream.write(buffer, 0, len);
+            }
             outputStream.flush();
             outputStream.close();
             inputStream.close();

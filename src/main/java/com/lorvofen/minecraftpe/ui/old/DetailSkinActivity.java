@@ -2,7 +2,7 @@ package com.lorvofen.minecraftpe.ui.old;
 
 import app.telemetry.AppConfig;
 
-import adapters.SkinAdapter;
+import adapter.SkinAdapter;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -23,9 +23,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
 
 import com.lorvofen.minecraftpe.R;
 
@@ -124,17 +123,15 @@ public class DetailSkinActivity extends AppCompatActivity {
                     }
                     else
                     {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(DetailSkinActivity.this);
-                        AlertController.b_2 p = builder.a;
-                        p.l = true;
-                        p.c = R.drawable.ic_baseline_local_activity_24;
-                        p.e = "No coins";
-                        p.g =getString(R.string.enough_coins);
-                        builder.b();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(DetailSkinActivity.this);
+                        builder.setCancelable(true);
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setTitle("No coins");
+                        builder.setMessage(getString(R.string.enough_coins));
                         // "Get Coins" closes both the list and this screen to send the user back.
-                        builder.d("Get Coins", new DetailSkinActivity.NoCoinsDownloadListener() );
-                        builder.c("No", new NoCoinsCancelListener() );
-                        b_2 dialog = builder.a();
+                        builder.setPositiveButton("Get Coins", new DetailSkinActivity.NoCoinsDownloadListener() );
+                        builder.setNegativeButton("No", new NoCoinsCancelListener() );
+                        AlertDialog dialog = builder.create();
                         dialog.show();
                     }
                 }
@@ -145,7 +142,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             }
         });
         Button install=(Button)findViewById(R.id.tb_install);
-        install.setOnClickListener(new InstallClickListener(this) );
+        install.setOnClickListener(new SkinInstallClickListener(this) );
         TextView judul=(TextView)findViewById (R.id.txt_judul);
         judul.setText(SkinAdapter.skinList.get(position).name);
         RelativeLayout adsLayout=(RelativeLayout)findViewById(R.id.layAds);
@@ -266,7 +263,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             if (customView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_baseline_play_circle_24_black);
         }
         @Override
         public void onHideCustomView() {

@@ -1,6 +1,6 @@
 package com.lorvofen.minecraftpe.ui.old;
 
-import adapters.SkinAdapter;
+import adapter.SkinAdapter;
 
 import android.content.DialogInterface;
 
@@ -9,9 +9,9 @@ import android.content.DialogInterface;
  * above.
  */
 class DownloadFallbackListener implements DialogInterface.OnClickListener {
-    final  InstallClickListener installListener;
+    final  SkinInstallClickListener installListener;
 
-    DownloadFallbackListener(final  InstallClickListener installListener) {
+    DownloadFallbackListener(final  SkinInstallClickListener installListener) {
         super();
         this.installListener = installListener;
     }

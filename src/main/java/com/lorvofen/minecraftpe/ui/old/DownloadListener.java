@@ -18,8 +18,8 @@ public final class DownloadListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DetailMapsActivity.startDownload(owner.activity,
-                MapAdapter.mapItems.get(owner.activity.position).downloadUrl,
-                "/" + MapAdapter.mapItems.get(owner.activity.position).title + ".zip"
+                MapAdapter.mapItems.get(owner.activity.position).url,
+                "/" + MapAdapter.mapItems.get(owner.activity.position).name + ".zip"
         );
     }
 

@@ -1,6 +1,6 @@
 package com.lorvofen.minecraftpe.ui.old;
 
-import adapters.SkinAdapter;
+import adapter.SkinAdapter;
 
 import android.content.DialogInterface;
 
@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  * Download button of the install-refused dialog when coins are disabled.
  */
 class DownloadSkinListener implements DialogInterface.OnClickListener {
-    final  InstallClickListener installListener;
+    final  SkinInstallClickListener installListener;
 
-    DownloadSkinListener(final  InstallClickListener installListener) {
+    DownloadSkinListener(final  SkinInstallClickListener installListener) {
         super();
         this.installListener = installListener;
     }

@@ -5,8 +5,7 @@ import app.telemetry.AppConfig;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorvofen.minecraftpe.R;
 
@@ -33,17 +32,15 @@ public final class InstallClickListener implements View.OnClickListener {
 
                 if (Build.VERSION.SDK_INT >= 30) {
 
-                    b_2.a_2 builder = new b_2.a_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.l = true;
-                    params.c = R.drawable.ic_baseline_add_alert_24;
-                    params.e = "Failed Install";
-                    params.g = "Cant Install Maps to folder MCPE for Android 11 or higher, please select Download";
-                    builder.b();
-                    builder.d("Download", new RetryDownloadListener(this));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setCancelable(true);
+                    builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                    builder.setTitle("Failed Install");
+                    builder.setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download");
+                    builder.setPositiveButton("Download", new RetryDownloadListener(this));
 
-                    builder.c("Close", new CloseDialogListener());
-                    builder.a().show();
+                    builder.setNegativeButton("Close", new CloseDialogListener());
+                    builder.create().show();
 
                 } else {
                     // Reuses the activity's single MapDownloadTask, so a second tap on install
@@ -52,36 +49,32 @@ public final class InstallClickListener implements View.OnClickListener {
                 }
             } else {
 
-                b_2.a_2 builder = new b_2.a_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.l = true;
-                params.c = R.drawable.ic_baseline_local_activity_24;
-                params.e = "No coins";
-                params.g = activity.getString(R.string.enough_coins);
-                builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                builder.setTitle("No coins");
+                builder.setMessage(activity.getString(R.string.enough_coins));
 
                 // Leaves the detail and list screens.
-                builder.d("Get Coins", new GetCoinsListener(this));
+                builder.setPositiveButton("Get Coins", new GetCoinsListener(this));
 
-                builder.c("No", new CancelListener());
-                builder.a().show();
+                builder.setNegativeButton("No", new CancelListener());
+                builder.create().show();
             }
 
         } else {
 
             // Same API 30 split as above, but with no coin check.
             if (Build.VERSION.SDK_INT >= 30) {
-                b_2.a_2 builder = new b_2.a_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.l = true;
-                params.c = R.drawable.ic_baseline_add_alert_24;
-                params.e = "Failed Install";
-                params.g = "Cant Install Maps to folder MCPE for Android 11 or higher, please select Download";
-                builder.b();
-                builder.d("Download", new DownloadListener(this));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                builder.setTitle("Failed Install");
+                builder.setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download");
+                builder.setPositiveButton("Download", new DownloadListener(this));
 
-                builder.c("Close", new DismissAlertListener());
-                builder.a().show();
+                builder.setNegativeButton("Close", new DismissAlertListener());
+                builder.create().show();
 
             } else {
                 this.activity.downloadTask.execute(new String[]{activity.mapUrl});

@@ -2,8 +2,8 @@ package com.lorvofen.minecraftpe.ui.old;
 
 import app.telemetry.AppConfig;
 
-import adapters.AddonAdapter;
-import adapters.AddonFilter;
+import adapter.AddonListAdapter;
+import adapter.AddonFilter;
 
 import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.minecraftpe.R;
 
-import models.AddonItem;
+import model.AddonItem;
 
 import addons.download.AddonsErrorCallback;
 import addons.download.AddonsListCallback;
@@ -39,8 +39,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z2.j_2;
-import z2.l_2;
+import api.AddonRequest;
+import api.RequestQueue;
 
 /**
  * Grid of addons, fetched online or read from the bundled skin_craft.json when offline.
@@ -52,7 +52,7 @@ public class ListAddonsActivity extends AppCompatActivity {
     public static ListAddonsActivity instance;
     public RecyclerView dataList;
     public ArrayList<AddonItem> addonList;
-    public AddonAdapter addonAdapter;
+    public AddonListAdapter addonAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class ListAddonsActivity extends AppCompatActivity {
         this.dataList = findViewById(R.id.recyclerView);
         this.dataList.setHasFixedSize(true);
         // Three columns per row.
-        this.dataList.setLayoutManager(new GridLayoutManager(3));
+        this.dataList.setLayoutManager(new GridLayoutManager(this, 3));
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ListAddonsActivity.this.finish();
@@ -83,7 +83,7 @@ public class ListAddonsActivity extends AppCompatActivity {
             progressialog.show();
             // Online results arrive through the callbacks, which also own the progress dialog;
             // addonAdapter stays null until then.
-            l_2.a(this).a(new j_2(new AddonsListCallback(this,progressialog), new AddonsErrorCallback(this)));
+            RequestQueue.getInstance(this).add(new AddonRequest(new AddonsListCallback(this,progressialog), new AddonsErrorCallback(this)));
         } else {
             // Offline: read the addons bundled in the assets
             try {
@@ -98,15 +98,15 @@ public class ListAddonsActivity extends AppCompatActivity {
                     json_data.getInt("id");
                     data.name = json_data.getString("name_add");
                     data.url = json_data.getString("add_url");
-                    data.url2 = json_data.getString("addB_url");
-                    data.url3 = json_data.getString("addR_url");
-                    data.count = json_data.getString("view_add");
-                    data.des = json_data.getString("des_add");
+                    data.urlB = json_data.getString("addB_url");
+                    data.urlR = json_data.getString("addR_url");
+                    data.view = json_data.getString("view_add");
+                    data.description = json_data.getString("des_add");
                     // If parsing fails, items added so far are never shown because the adapter is
                     // only set after the loop.
                     this.addonList.add(data);
                 }
-                this.addonAdapter = new AddonAdapter(this, this.addonList);
+                this.addonAdapter = new AddonListAdapter(this, this.addonList);
                 this.dataList.setAdapter(this.addonAdapter);
             } catch (JSONException e) {
                 Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();

@@ -20,8 +20,8 @@ public final class RetryDownloadListener implements DialogInterface.OnClickListe
         // Reads the position at click time, so it follows the activity's current map.
         DetailMapsActivity.startDownload(
                 owner.activity,
-                MapAdapter.mapItems.get(owner.activity.position).downloadUrl,
-                "/" + MapAdapter.mapItems.get(owner.activity.position).title + ".zip"
+                MapAdapter.mapItems.get(owner.activity.position).url,
+                "/" + MapAdapter.mapItems.get(owner.activity.position).name + ".zip"
 
         );
     }

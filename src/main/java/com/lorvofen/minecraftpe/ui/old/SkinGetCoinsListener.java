@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * "Get Coins" on the install path; closes the list screen and the detail screen.
  */
-class GetCoinsListener implements DialogInterface.OnClickListener {
-    final  InstallClickListener installListener;
+class SkinGetCoinsListener implements DialogInterface.OnClickListener {
+    final  SkinInstallClickListener installListener;
 
-     GetCoinsListener(final  InstallClickListener installListener) {
+     SkinGetCoinsListener(final  SkinInstallClickListener installListener) {
         super();
         this.installListener = installListener;
     }
