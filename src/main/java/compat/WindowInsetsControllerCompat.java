@@ -43,7 +43,7 @@ public final class WindowInsetsControllerCompat {
       public Window window;
 
       public Api30Impl(WindowInsetsController windowInsetsController) {
-         new collection.SimpleArrayMap();
+         new androidx.collection.SimpleArrayMap();
          controller = windowInsetsController;
       }
 

@@ -5,21 +5,20 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import functions.QuadFunction;
-
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingCursorFactory implements SQLiteDatabase.CursorFactory {
-   public final QuadFunction delegate;
+   public final Function4 delegate;
 
-   public DelegatingCursorFactory(FrameworkDatabase.QueryFunction delegate) {
+   public DelegatingCursorFactory(Function4 delegate) {
       this.delegate = delegate;
    }
 
    @Override
    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqliteQuery) {
-      QuadFunction delegate = this.delegate;
-      NullChecks.checkParameterNotNull(delegate, "$tmp0");
+      Function4 delegate = this.delegate;
+      Intrinsics.checkNotNullParameter(delegate, "$tmp0");
       // All four arguments are passed on in the same order. A result that is not a Cursor throws
       // ClassCastException.
       return (Cursor) delegate.invoke(database, driver, editTable, sqliteQuery);

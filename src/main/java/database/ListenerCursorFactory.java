@@ -6,23 +6,24 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import runtime.NullChecks;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import kotlin.jvm.internal.Intrinsics;
 import sqliteprogram.FrameworkProgram;
-import sqlitequery.SupportQuery;
 
 public final class ListenerCursorFactory implements SQLiteDatabase.CursorFactory {
-   public final SupportQuery query;
+   public final SupportSQLiteQuery query;
 
-   public ListenerCursorFactory(SupportQuery query) {
+   public ListenerCursorFactory(SupportSQLiteQuery query) {
       this.query = query;
    }
 
    @Override
    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery sqliteQuery) {
-      SupportQuery query = this.query;
+      SupportSQLiteQuery query = this.query;
       // The query captured at construction must be non-null.
-      NullChecks.checkParameterNotNull(query, "$query");
-      NullChecks.checkNotNull(sqliteQuery);
+      Intrinsics.checkNotNullParameter(query, "$query");
+      Intrinsics.checkNotNull(sqliteQuery);
       // Binds the query's arguments into the compiled statement before the cursor is built, so the
       // cursor runs with them.
       query.bindTo(new FrameworkProgram(sqliteQuery));

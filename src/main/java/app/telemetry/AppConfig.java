@@ -1,11 +1,22 @@
 package app.telemetry;
 
+import android.content.Context;
+import android.util.Log;
+
 /**
  * The app's settings and its coin balance, as static fields. Ad ids are empty until a real
  * configuration sets them, so no ad loads by default; the content URL points at this machine's
  * content server.
  */
 public final class AppConfig {
+    /** The application context of the bundled analytics library, set by whoever starts it. */
+    public static Context context;
+
+    /** Writes a message of the analytics library to the log at the given priority. */
+    public static void log(int priority, String message) {
+        Log.println(priority, "Analytics", message);
+    }
+
     /** Where the catalogue JSON (arrays "Skin", "Addons", "Maps") is fetched from. */
     public static String contentUrl = "http://127.0.0.1:8765/skin_craft.json";
 

@@ -11,7 +11,7 @@ public class AsyncTaskRunner extends ThreadPool {
     }
 
     @Override
-    public final void post(QueuedTask queuedTask) {
+    public final void post(Task queuedTask) {
         super.post(queuedTask);
     }
 

@@ -17,8 +17,14 @@ public final class CrcDigest extends MessageDigest {
 	@Override
 	public final byte[] engineDigest() {
 		long value = crc.getValue();
+		crc.reset();
 		// Big-endian: a CRC of 0x1A2B3C4D yields the bytes 1A 2B 3C 4D.
 		return new byte[]{(byte)((value & 0xFF000000) >> 24), (byte)((value & 0xFF0000) >> 16), (byte)((value & 0xFF00) >> 8), (byte)((value & 0xFF) >> 0)};
+	}
+
+	@Override
+	public final int engineGetDigestLength() {
+		return 4;
 	}
 
 	@Override

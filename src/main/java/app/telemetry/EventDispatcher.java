@@ -27,7 +27,7 @@ public final class EventDispatcher
     public final void dispatch(BaseFrame frame)
     {
         // With no current queue, the frame is dropped without notice.
-        EventQueue queue = store.current.queue;
+        EventQueue queue = store.queue;
         if (queue != null) {
             queue.enqueue(frame);
         }

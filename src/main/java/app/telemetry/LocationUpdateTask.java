@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.location.Location;
 
-public final class LocationUpdateTask extends Task2 {
+public final class LocationUpdateTask extends Task {
 	public final LocationTracker owner;
 
 	public LocationUpdateTask(LocationTracker owner) {

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import androidx.appcompat.widget.m_2;
+import androidx.core.util.Pair;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 
-public final class PayloadCodec implements Serializer, kotlinx.coroutines.scheduling.h_2
+public final class PayloadCodec implements BodyCodec, kotlinx.coroutines.scheduling.h_2
 {
 
 	public static PayloadCodec instance;
@@ -40,20 +40,20 @@ public final class PayloadCodec implements Serializer, kotlinx.coroutines.schedu
 	/**
 	 * The delete result is ignored, so a missing file is not an error.
 	 */
-	public static void deleteFile(m_2 location) {
-		new File((String) location.a, (String) location.b).delete();
+	public static void deleteFile(Pair<String, String> location) {
+		new File(location.first, location.second).delete();
 	}
 
 	/**
 	 * Creates parent directories, replaces any existing target and copies the whole source; any
 	 * failure returns false. Both channels are always closed.
 	 */
-	public static boolean copyFile(m_2 source, m_2 target) {
+	public static boolean copyFile(Pair<String, String> source, Pair<String, String> target) {
 		FileChannel inputChannel = null;
 		FileChannel outputChannel = null;
 		try {
-			File sourceFile = new File((String) source.a, (String) source.b);
-			File targetFile = new File((String) target.a, (String) target.b);
+			File sourceFile = new File(source.first, source.second);
+			File targetFile = new File(target.first, target.second);
 			targetFile.getParentFile().mkdirs();
 			targetFile.delete();
 			inputChannel = new FileInputStream(sourceFile).getChannel();

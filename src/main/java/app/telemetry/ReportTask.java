@@ -8,7 +8,7 @@ import java.util.Map;
  * Builds one event report from the stored fields and hands it to the dispatcher; the format
  * version is always 6.
  */
-public final class ReportTask extends Task2 {
+public final class ReportTask extends Task {
 
 	public final String eventName;
 	public final int version;

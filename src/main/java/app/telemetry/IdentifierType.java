@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Kinds of device identifiers.
+ */
+public enum IdentifierType {
+    AndroidInstallationId, AndroidAdvertisingId
+}

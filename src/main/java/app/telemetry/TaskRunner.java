@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * Runs posted tasks.
+ */
+public interface TaskRunner {
+    void post(Task task);
+}
