@@ -82,17 +82,8 @@ public final class InterstitialAds2 {
         load(activity, "ALIEN-V", unitId, backup, backupId);
     }
 
-    static void load(final Activity activity, String network, String unitId, final String backup, final String backupId) {
-        load(activity, network, unitId, new Runnable() {
-            @Override
-            public void run() {
-                load(activity, backup, backupId, new Runnable() {
-                    @Override
-                    public void run() {
-                    }
-                });
-            }
-        });
+    static void load(Activity activity, String network, String unitId, String backup, String backupId) {
+        load(activity, network, unitId, () -> load(activity, backup, backupId, () -> { }));
     }
 
     /**

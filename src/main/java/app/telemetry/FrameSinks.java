@@ -1,11 +1,7 @@
 package app.telemetry;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The receivers frames can be handed to.
+ * The receivers frames can be handed to; none is registered in this app.
  */
 public final class FrameSinks {
-    public final List<ResultHandler> handlers = new ArrayList<>();
 }

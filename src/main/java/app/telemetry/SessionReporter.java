@@ -3,11 +3,11 @@ package app.telemetry;
 import android.app.Activity;
 
 /**
- * Counts the session's foreground activities for the session stats.
+ * The session stats' lifecycle listener; the stats are fixed when tracking starts, so the events
+ * change nothing.
  */
 public final class SessionReporter implements LifecycleTracker.LifecycleListener {
     public final SessionStats stats;
-    public int foregroundActivities;
 
     public SessionReporter(SessionStats stats) {
         this.stats = stats;
@@ -19,12 +19,10 @@ public final class SessionReporter implements LifecycleTracker.LifecycleListener
 
     @Override
     public void onActivityResumed(Activity activity) {
-        foregroundActivities++;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        foregroundActivities--;
     }
 
     @Override
