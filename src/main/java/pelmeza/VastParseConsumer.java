@@ -33,7 +33,7 @@ public final class VastParseConsumer implements Consumer {
     public final void accept(Object obj) {
         RegistryXmlParser registryXmlParser = this.parser;
         // The field names don't match their use in every branch. Kind 1 passes errorList as the
-        // first ResultCollector list, and kind 2 collects Ad results into target.
+        // first ParseResultConsumer list, and kind 2 collects Ad results into target.
         Object obj2 = this.errorList;
         List list = this.adList;
         Object list2 = this.target;
@@ -43,7 +43,7 @@ public final class VastParseConsumer implements Consumer {
                 String str = (String) obj;
                 // Fails fast with a NullPointerException if the array parser is null.
                 arrayXmlClassParser.getClass();
-                ResultCollector resultCollector = new ResultCollector(list, (List) obj2, 0);
+                ParseResultConsumer resultCollector = new ParseResultConsumer(list, (List) obj2, 0);
                 registryXmlParser.parseClass(arrayXmlClassParser.b, resultCollector);
                 return;
             case 1:
@@ -55,10 +55,10 @@ public final class VastParseConsumer implements Consumer {
                     // Fails fast with a NullPointerException if the builder is null, before it is
                     // captured for the string callback.
                     Objects.requireNonNull(builder);
-                    registryXmlParser.parseString(new com.smaato.sdk.banner.widget.e_2(builder, 27), new ParseErrorCollector(list, 7));
+                    registryXmlParser.parseString(new com.smaato.sdk.banner.widget.BannerActionConsumer(builder, 27), new TagParseErrorCollector(list, 7));
                     return;
                 } else if (str2.equalsIgnoreCase("IconClickTracking")) {
-                    registryXmlParser.parseClass("IconClickTracking", new ResultCollector((List) obj2, list, 3));
+                    registryXmlParser.parseClass("IconClickTracking", new ParseResultConsumer((List) obj2, list, 3));
                     return;
                 } else {
                     return;
@@ -70,7 +70,7 @@ public final class VastParseConsumer implements Consumer {
                     registryXmlParser.parseString(new StringCollector(list, 1), new ParseErrorRecorder((List) obj2, 7));
                     return;
                 } else if (str3.equalsIgnoreCase("Ad")) {
-                    registryXmlParser.parseClass("Ad", new ResultCollector(list3, (List) obj2, 4));
+                    registryXmlParser.parseClass("Ad", new ParseResultConsumer(list3, (List) obj2, 4));
                     return;
                 } else {
                     return;

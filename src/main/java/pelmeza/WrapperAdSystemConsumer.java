@@ -48,7 +48,7 @@ public final class WrapperAdSystemConsumer implements NonNullConsumer {
                 final List values = (List) listResult.value;
                 final Wrapper.Builder target = builder;
                 final int setterKind = 1;
-                final WrapperListSetter setter = new WrapperListSetter(target, setterKind);
+                final MediaActionConsumer setter = new MediaActionConsumer(target, setterKind);
                 Objects.onNotNull(values, setter);
                 final List listErrors = listResult.errors;
                 final List errorSink = list;

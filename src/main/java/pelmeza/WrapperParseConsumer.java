@@ -36,12 +36,12 @@ public final class WrapperParseConsumer implements NonNullConsumer {
                 final List values = (List) listResult.value;
                 final Wrapper.Builder target = builder;
                 final int setterKind = 5;
-                final WrapperCollectionSetter setter = new WrapperCollectionSetter(target, setterKind);
+                final WrapperImpressionListConsumer setter = new WrapperImpressionListConsumer(target, setterKind);
                 Objects.onNotNull(values, setter);
                 final List listErrors = listResult.errors;
                 final List errorSink = list;
                 final int collectorKind = 23;
-                final WrapperParseErrorCollector collector = new WrapperParseErrorCollector(errorSink, collectorKind);
+                final TagParseErrorCollector collector = new TagParseErrorCollector(errorSink, collectorKind);
                 Objects.onNotNull(listErrors, collector);
                 return;
             // Every kind but 0 treats the input as a viewable impression result and sets it even
@@ -53,7 +53,7 @@ public final class WrapperParseConsumer implements NonNullConsumer {
                 final List impressionErrors = impressionResult.errors;
                 final List impressionErrorSink = list;
                 final int impressionCollectorKind = 22;
-                final WrapperParseErrorCollector impressionCollector = new WrapperParseErrorCollector(impressionErrorSink, impressionCollectorKind);
+                final TagParseErrorCollector impressionCollector = new TagParseErrorCollector(impressionErrorSink, impressionCollectorKind);
                 Objects.onNotNull(impressionErrors, impressionCollector);
                 return;
         }

@@ -45,7 +45,7 @@ public final class DispatchConsumer implements Consumer {
 				b_2 releasedPresenter = (b_2) obj;
 				// Full release: the listener is notified first, then the view is detached, and the
 				// player is stopped before it is released.
-				Objects.onNotNull(releasedPresenter.g, new com.smaato.sdk.richmedia.widget.q_2(20));
+				Objects.onNotNull(releasedPresenter.g, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(20));
 				releasedPresenter.i.clear();
 				releasedPresenter.a();
 				VideoPlayer videoPlayer = releasedPresenter.a;

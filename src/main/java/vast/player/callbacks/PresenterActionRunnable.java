@@ -1,5 +1,7 @@
 package vast.player.callbacks;
 
+import com.smaato.sdk.video.vast.player.VideoPlayerEvent;
+import com.smaato.sdk.video.vast.player.VideoPlayerState;
 import android.view.View;
 
 import com.smaato.sdk.core.util.Objects;

@@ -1,5 +1,7 @@
 package vast.player.callbacks;
 
+import com.smaato.sdk.video.vast.player.VideoPlayerEvent;
+import com.smaato.sdk.video.vast.player.VideoPlayerState;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.util.Either;

@@ -6,7 +6,7 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 
-import pelmeza.WrapperCreativeListConsumer;
+import pelmeza.MediaActionConsumer;
 
 /**
  * Passes a newly available surface to the view's listener f, if one is set.
@@ -21,8 +21,8 @@ public final class SurfaceAvailableListener implements VastSurfaceHolder.OnSurfa
 	@Override
 	public final void onSurfaceAvailable(Surface surface, int width, int height) {
 		VideoPlayerView videoPlayerView = this.playerView;
-		// Mode 5 of WrapperCreativeListConsumer receives the surface; the width and height are not
+		// Mode 5 of MediaActionConsumer receives the surface; the width and height are not
 		// used.
-		Objects.onNotNull(videoPlayerView.f, new WrapperCreativeListConsumer(surface, 5));
+		Objects.onNotNull(videoPlayerView.f, new MediaActionConsumer(surface, 5));
 	}
 }

@@ -6,7 +6,7 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 
-import pelmeza.SurfaceConsumer;
+import pelmeza.ViewableImpressionConsumer;
 
 /**
  * Notifies the listener that the surface is gone, then releases the surface.
@@ -21,7 +21,7 @@ public final class SurfaceDestroyedListener implements VastSurfaceHolder.OnSurfa
 	@Override
 	public final void onSurfaceDestroyed(Surface surface) {
 		VideoPlayerView videoPlayerView = this.playerView;
-		Objects.onNotNull(videoPlayerView.f, new SurfaceConsumer(surface, 1));
+		Objects.onNotNull(videoPlayerView.f, new ViewableImpressionConsumer(surface, 1));
 		// Released after the listener runs, so the listener never sees an already released
 		// surface.
 		surface.release();

@@ -25,7 +25,7 @@ public final class VisibilityHappenListener implements VisibilityTrackerListener
 		switch (mode) {
 			case 0:
 				// Does nothing when the presenter has no listener g.
-				Objects.onNotNull(((b_2) target).g, new com.smaato.sdk.richmedia.widget.q_2(21));
+				Objects.onNotNull(((b_2) target).g, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(21));
 				return;
 			default:
 				// Mode 4 of DispatchConsumer calls onVastElementRendered on listener h, if

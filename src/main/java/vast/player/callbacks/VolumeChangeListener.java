@@ -22,7 +22,7 @@ public final class VolumeChangeListener implements VideoPlayer.OnVolumeChangeLis
 		// Only an exact volume of 0.0 counts as muted; any quieter nonzero volume counts as
 		// unmuted.
 		boolean muted = volume == 0.0f;
-		Objects.onNotNull((VideoPlayerView) presenter.i.get(), new com.smaato.sdk.banner.widget.c_2(muted, 2));
+		Objects.onNotNull((VideoPlayerView) presenter.i.get(), new com.smaato.sdk.banner.widget.BannerViewConsumer(muted, 2));
 		Objects.onNotNull(presenter.g, new events.BooleanEventConsumer(muted, 2));
 	}
 }

@@ -1,0 +1,8 @@
+/* Stand-in for com.smaato.sdk.video.vast.player.VastVideoPlayer (not served): the VAST video player */
+package com.smaato.sdk.video.vast.player;
+
+public class VastVideoPlayer {
+    public interface EventListener {
+        void onStart(float duration, float volume);
+    }
+}

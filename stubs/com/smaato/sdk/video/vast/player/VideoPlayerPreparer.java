@@ -1,0 +1,5 @@
+/* Stand-in for com.smaato.sdk.video.vast.player.VideoPlayerPreparer (not served): passed along only */
+package com.smaato.sdk.video.vast.player;
+
+public class VideoPlayerPreparer {
+}
