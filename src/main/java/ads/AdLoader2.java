@@ -6,10 +6,12 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
+import app.ads.AdManager;
+
 /**
  * Native ads in a screen's ad slot, used instead of banners when the banner-mode flag is not "1".
  * AdMob's small native ad hands the slot to the backup network when it fails; the other networks
- * load their native ad through NativeAdLoader. The AdMob extra ids are not used by the loader.
+ * load their native ad through NativeAdLoader, which loads when told that the ad before it failed. The AdMob extra ids are not used by the loader.
  */
 public final class AdLoader2 {
     public static void admobLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId,
@@ -20,24 +22,26 @@ public final class AdLoader2 {
     }
 
     public static void facebookLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
-        new NativeAdLoader(activity, layout, "FACEBOOK", unitId).loadAd2();
+        new NativeAdLoader(activity, layout, "FACEBOOK", unitId).onNativeAdFailed();
     }
 
     public static void appLovinMaxLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
-        new NativeAdLoader(activity, layout, "APPLOVIN-M", unitId).loadAd2();
+        new NativeAdLoader(activity, layout, "APPLOVIN-M", unitId).onNativeAdFailed();
     }
 
     /**
-     * ALIEN-M has no native ad of its own here: the backup network's ad goes in.
+     * ALIEN-M is the Smaato small native ad of app.ads.AdManager; when it fails the backup network's
+     * ad goes in.
      */
     public static void alienMLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
-        new NativeAdLoader(activity, layout, backup, backupId).loadAd2();
+        AdManager.nativeListener = new NativeAdLoader(activity, layout, backup, backupId);
+        AdManager.loadSmallNativeAd(activity, layout, unitId);
     }
 
     /**
      * StartApp's native ad needs no unit id.
      */
     public static void startAppLoader(Activity activity, RelativeLayout layout, String backup, String backupId) {
-        new NativeAdLoader(activity, layout, "STARTAPP", null).loadAd2();
+        new NativeAdLoader(activity, layout, "STARTAPP", null).onNativeAdFailed();
     }
 }

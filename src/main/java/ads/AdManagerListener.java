@@ -23,6 +23,6 @@ public final class AdManagerListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        backup.loadAd2();
+        backup.onNativeAdFailed();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import app.ads.AdManager;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -61,8 +63,12 @@ public final class AdsHelper {
         load(activity, layout, "ALIEN-V", unitId, backup, backupId);
     }
 
-    public static void alienMBanner(Activity activity, RelativeLayout layout, String backup, String backupId) {
-        load(activity, layout, "ALIEN-M", null, backup, backupId);
+    /**
+     * ALIEN-M is the Smaato banner of app.ads.AdManager, on the one id given; the manager retries a
+     * failed banner itself.
+     */
+    public static void alienMBanner(Activity activity, RelativeLayout layout, String backup, String adSpaceId) {
+        AdManager.loadBanner(activity, layout, adSpaceId);
     }
 
     /**
@@ -73,8 +79,8 @@ public final class AdsHelper {
     }
 
     /**
-     * Adds the network's banner to the layout and loads it. ALIEN-V and ALIEN-M have no banner of
-     * their own here, so the backup's ad goes straight in; an unknown network loads nothing.
+     * Adds the network's banner to the layout and loads it. ALIEN-V has no banner of its own, so the
+     * backup's ad goes straight in; an unknown network loads nothing.
      */
     static void load(final Activity activity, final RelativeLayout layout, String network, String unitId, String backup, String backupId) {
         final NativeAdLoader fallback = new NativeAdLoader(activity, layout, backup, backupId);
@@ -88,7 +94,7 @@ public final class AdsHelper {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         layout.removeView(adView);
-                        fallback.loadAd2();
+                        fallback.onNativeAdFailed();
                     }
                 });
                 layout.addView(adView);
@@ -105,7 +111,7 @@ public final class AdsHelper {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         layout.removeView(facebookView);
-                        fallback.loadAd2();
+                        fallback.onNativeAdFailed();
                     }
                 }).build());
                 break;
@@ -119,7 +125,7 @@ public final class AdsHelper {
                     @Override
                     public void onAdLoadFailed(String adUnitId, MaxError error) {
                         layout.removeView(maxAdView);
-                        fallback.loadAd2();
+                        fallback.onNativeAdFailed();
                     }
                 });
                 layout.addView(maxAdView);
@@ -135,7 +141,7 @@ public final class AdsHelper {
                     @Override
                     public void failedToReceiveAd(int errorCode) {
                         layout.removeView(appLovinAdView);
-                        fallback.loadAd2();
+                        fallback.onNativeAdFailed();
                     }
                 });
                 layout.addView(appLovinAdView);
@@ -151,7 +157,7 @@ public final class AdsHelper {
                     @Override
                     public void onBannerAdLoadFailed(IronSourceError error) {
                         layout.removeView(banner);
-                        fallback.loadAd2();
+                        fallback.onNativeAdFailed();
                     }
                 });
                 layout.addView(banner);
@@ -166,15 +172,14 @@ public final class AdsHelper {
                     @Override
                     public void onFailedToReceiveAd(View banner) {
                         layout.removeView(banner);
-                        fallback.loadAd2();
+                        fallback.onNativeAdFailed();
                     }
                 });
                 layout.addView(startAppBanner);
                 startAppBanner.loadAd();
                 break;
             case "ALIEN-V":
-            case "ALIEN-M":
-                fallback.loadAd2();
+                fallback.onNativeAdFailed();
                 break;
         }
     }

@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import app.ads.AdManager;
+
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.mediation.MaxAd;
@@ -74,8 +76,14 @@ public final class InterstitialAds2 {
         load(activity, "APPLOVIN-D", unitId, backup, backupId);
     }
 
+    /**
+     * ALIEN-M is the Smaato interstitial of app.ads.AdManager; the backup network's interstitial is
+     * loaded too, for AdManager to show when the Smaato one has not loaded.
+     */
     public static void alienMInterstitial(Activity activity, String backup, String unitId, String backupId) {
-        load(activity, "ALIEN-M", unitId, backup, backupId);
+        AdManager.interstitialState = new InterstitialState(backup, activity, backupId);
+        AdManager.loadInterstitial(unitId);
+        load(activity, backup, backupId, () -> { });
     }
 
     public static void alienVInterstitial(Activity activity, String backup, String unitId, String backupId) {
@@ -87,8 +95,8 @@ public final class InterstitialAds2 {
     }
 
     /**
-     * Loads one network's interstitial; onFailure runs when it fails. ALIEN-M and ALIEN-V have no
-     * interstitial here and fail at once; an unknown network loads nothing.
+     * Loads one network's interstitial; onFailure runs when it fails. ALIEN-V has no interstitial and
+     * fails at once; an unknown network loads nothing.
      */
     static void load(final Activity activity, String network, String unitId, final Runnable onFailure) {
         switch (network) {
@@ -174,10 +182,22 @@ public final class InterstitialAds2 {
                     }
                 });
                 break;
-            case "ALIEN-M":
             case "ALIEN-V":
                 onFailure.run();
                 break;
+        }
+    }
+
+    /** The backup network to show from when the Smaato ad of ALIEN-M has not loaded. */
+    public static final class InterstitialState {
+        public final String network;
+        public final Activity activity;
+        public final String placement;
+
+        public InterstitialState(String network, Activity activity, String placement) {
+            this.network = network;
+            this.activity = activity;
+            this.placement = placement;
         }
     }
 }

@@ -23,11 +23,11 @@ import com.ironsource.mediationsdk.IronSource;
 import com.lorvofen.minecraftpe.R;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
-import adlisteners.NativeListener;
+import listeners.NativeListener;
 
 /**
- * Loads one ad into the container from the network named by adType. Each network's ad object goes
- * into a shared AdManager field, replacing any earlier one.
+ * Loads one ad into the container from the network named by adType when told that the ad before
+ * it failed. Each network's ad object goes into a shared AdManager field, replacing any earlier one.
  */
 public final class NativeAdLoader implements NativeListener {
    public final String adType;
@@ -43,7 +43,7 @@ public final class NativeAdLoader implements NativeListener {
    }
 
    @Override
-   public final void loadAd2() {
+   public final void onNativeAdFailed() {
       // An unknown adType leaves -1, which matches no case, so nothing loads. A null adType throws
       // NullPointerException at the switch.
       byte type = -1;

@@ -1,6 +1,6 @@
 package ads;
 
-import adlisteners.AdShowListener;
+import listeners.AdShowListener;
 
 public final class RewardedAdListener implements AdShowListener {
    @Override

@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import app.ads.AdManager;
+
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -51,8 +53,14 @@ public final class RewardedAds {
         load(activity, "APPLOVIN-D", unitId, backup, backupId);
     }
 
+    /**
+     * ALIEN-M is the Smaato rewarded ad of app.ads.AdManager; the backup network's ad is loaded too,
+     * for AdManager to show when the Smaato one has not loaded.
+     */
     public static void alienMRewarded(Activity activity, String backup, String unitId, String backupId) {
-        load(activity, "ALIEN-M", unitId, backup, backupId);
+        AdManager.rewardedState = new RewardedState(backup, activity, backupId);
+        AdManager.loadRewardedInterstitial(unitId);
+        load(activity, backup, backupId, () -> { });
     }
 
     public static void alienVRewarded(Activity activity, String backup, String unitId, String backupId) {
@@ -90,7 +98,7 @@ public final class RewardedAds {
     }
 
     public static void alienMShow(Activity activity, String backup, String unitId, String backupId) {
-        show(activity, "ALIEN-M", backup);
+        AdManager.showRewardedInterstitial();
     }
 
     public static void startAppShow(Activity activity, String backup, String backupId) {
@@ -143,8 +151,8 @@ public final class RewardedAds {
     }
 
     /**
-     * Loads one network's rewarded ad; onFailure runs when it fails. ALIEN-M and ALIEN-V have no
-     * rewarded ad here and fail at once; an unknown network loads nothing.
+     * Loads one network's rewarded ad; onFailure runs when it fails. ALIEN-V has no rewarded ad and
+     * fails at once; an unknown network loads nothing.
      */
     static void load(Activity activity, String network, String unitId, final Runnable onFailure) {
         switch (network) {
@@ -230,10 +238,22 @@ public final class RewardedAds {
                     }
                 });
                 break;
-            case "ALIEN-M":
             case "ALIEN-V":
                 onFailure.run();
                 break;
+        }
+    }
+
+    /** The backup network to show from when the Smaato ad of ALIEN-M has not loaded. */
+    public static final class RewardedState {
+        public final String network;
+        public final Activity activity;
+        public final String placement;
+
+        public RewardedState(String network, Activity activity, String placement) {
+            this.network = network;
+            this.activity = activity;
+            this.placement = placement;
         }
     }
 }

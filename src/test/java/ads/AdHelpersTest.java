@@ -64,7 +64,6 @@ public class AdHelpersTest {
     @Test
     public void unknownNetworkLoadsNothing() {
         AdsHelper.alienVBanner(activity, layAds, "NONE", "unit", "backup");
-        AdLoader2.alienMLoader(activity, layAds, "NONE", "unit", "backup");
         assertEquals(0, layAds.getChildCount());
     }
 

@@ -42,7 +42,7 @@ import listeners.BannerListener;
 import listeners.NativeListener;
 import listeners.RewardedListener;
 
-import links.LinkOpener;
+import util.LinkOpener;
 
 /**
  * Static entry point for Smaato ads, with fallback to other mediated networks. Each listener field

@@ -37,6 +37,11 @@ public class StartAppAd extends Ad {
         return true;
     }
 
+    /** Shows the interstitial that StartApp loads by itself once started; the stand-in has no page to show. */
+    public static boolean showAd(Context context) {
+        return StartAppSDK.started();
+    }
+
     public enum AdMode {
         AUTOMATIC, REWARDED_VIDEO
     }

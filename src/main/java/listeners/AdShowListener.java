@@ -1,4 +1,4 @@
-package adlisteners;
+package listeners;
 
 /**
  * Told when an ad is shown and when it is hidden again.

@@ -1,0 +1,111 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.lorvofen.minecraftpe.R;
+import com.smaato.sdk.banner.ad.BannerAdSize;
+import com.smaato.sdk.banner.widget.BannerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.AdLoader2;
+import ads.AdsHelper;
+import ads.InterstitialAds2;
+import ads.RewardedAds;
+import listeners.BannerListener;
+import listeners.RewardedListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private Activity activity;
+    private RelativeLayout layAds;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        layAds = new RelativeLayout(activity);
+        AdManager.interstitialAd2 = null;
+        AdManager.rewardedInterstitialAd = null;
+        RewardedAds.rewardPending = false;
+        AdManager.bannerListener = new BannerListener() {
+            public void onBannerAdLoaded() { events.add("banner loaded"); }
+            public void onBannerAdFailed() { events.add("banner failed"); }
+            public void onBannerAdClicked() { events.add("banner clicked"); }
+        };
+        AdManager.rewardedListener = new RewardedListener() {
+            public void onRewardedAdLoaded() { events.add("rewarded loaded"); }
+            public void onRewardedAdFailed() { events.add("rewarded failed"); }
+            public void onRewardedAdRewarded() { events.add("rewarded"); }
+            public void onRewardedAdClicked() { }
+            public void onRewardedAdClosed() { events.add("closed"); }
+        };
+    }
+
+    @Test
+    public void smaatoBannersLoadIntoTheSlot() {
+        AdsHelper.alienMBanner(activity, layAds, "ADMOB", "space");
+        AdManager.loadMediumBanner(activity, layAds, "space");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BannerAdSize.XX_LARGE_320x50, ((BannerView) layAds.getChildAt(0)).size);
+        assertEquals(BannerAdSize.MEDIUM_RECTANGLE_300x250, ((BannerView) layAds.getChildAt(1)).size);
+        assertEquals(List.of("banner loaded", "banner loaded"), events);
+    }
+
+    @Test
+    public void smaatoNativeAdRendersOrHandsTheSlotToTheBackup() {
+        AdLoader2.alienMLoader(activity, layAds, "APPLOVIN-M", "space", "max-unit");
+        assertEquals("space", ((TextView) layAds.getChildAt(0).findViewById(R.id.ad_headline)).getText().toString());
+
+        RelativeLayout other = new RelativeLayout(activity);
+        AdLoader2.alienMLoader(activity, other, "APPLOVIN-M", "", "max-unit");
+        MaxNativeAdView backup = (MaxNativeAdView) other.getChildAt(0);
+        assertEquals("max-unit", ((TextView) backup.findViewById(R.id.title_text_view)).getText().toString());
+    }
+
+    @Test
+    public void interstitialShowsTheSmaatoAdOrFallsBackToTheBackupNetwork() {
+        InterstitialAds2.alienMInterstitial(activity, "FACEBOOK", "space", "fb-unit");
+        AdManager.showInterstitial(activity);
+        assertEquals(1, AdManager.interstitialAd2.shows);
+        assertEquals(Color.BLACK, AdManager.interstitialAd2.backgroundColor);
+        assertTrue(InterstitialAds2.facebookInterstitial.isAdLoaded());
+
+        InterstitialAds2.alienMInterstitial(activity, "FACEBOOK", "", "fb-unit");
+        AdManager.showInterstitial(activity);
+        assertFalse(InterstitialAds2.facebookInterstitial.isAdLoaded());
+    }
+
+    @Test
+    public void rewardedShowPaysFromTheSmaatoAdOrTheBackup() {
+        RewardedAds.alienMRewarded(activity, "APPLOVIN-D", "space", "zone");
+        RewardedAds.alienMShow(activity, "APPLOVIN-D", "space", "zone");
+        assertTrue(RewardedAds.rewardPending);
+        assertEquals(List.of("rewarded loaded", "rewarded", "closed"), events);
+
+        AdManager.rewardedInterstitialAd = null;
+        RewardedAds.rewardPending = false;
+        RewardedAds.alienMRewarded(activity, "APPLOVIN-D", "", "zone");
+        assertTrue(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
+        RewardedAds.alienMShow(activity, "APPLOVIN-D", "", "zone");
+        assertTrue(RewardedAds.rewardPending);
+        assertFalse(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
+    }
+}

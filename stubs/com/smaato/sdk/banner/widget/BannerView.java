@@ -1,0 +1,49 @@
+/* Stand-in for com.smaato.sdk.banner.widget.BannerView (not served): a banner view */
+package com.smaato.sdk.banner.widget;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.smaato.sdk.banner.ad.BannerAdSize;
+
+/** A banner: a plain view. A load answers on the main thread's next turn, loaded for a non-empty ad space id. */
+public class BannerView extends FrameLayout {
+    private EventListener listener;
+    public BannerAdSize size;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setEventListener(EventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(final String adSpaceId, BannerAdSize size) {
+        this.size = size;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (adSpaceId == null || adSpaceId.isEmpty()) {
+                listener.onAdFailedToLoad(this, BannerError.NO_AD_AVAILABLE);
+            } else {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    public interface EventListener {
+        void onAdLoaded(BannerView bannerView);
+
+        void onAdFailedToLoad(BannerView bannerView, BannerError error);
+
+        void onAdTTLExpired(BannerView bannerView);
+
+        void onAdImpression(BannerView bannerView);
+
+        void onAdClicked(BannerView bannerView);
+    }
+}
