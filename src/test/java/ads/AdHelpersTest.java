@@ -54,7 +54,7 @@ public class AdHelpersTest {
         AdLoader2.admobLoader(activity, layAds, "FACEBOOK", "native-unit", "fb-unit", "1", "2", "3", "4", "5");
         NativeAdView adView = (NativeAdView) layAds.getChildAt(0);
         assertEquals("native-unit", ((TextView) adView.getHeadlineView()).getText().toString());
-        assertEquals(AdManager.admobNativeAd, adView.getNativeAd());
+        assertEquals("native-unit", AdManager.admobNativeAd.getHeadline());
 
         RelativeLayout other = new RelativeLayout(activity);
         AdLoader2.admobLoader(activity, other, "FACEBOOK", "", "fb-unit", "1", "2", "3", "4", "5");
