@@ -1,5 +1,7 @@
 package app.task;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.ad.AutoReloadPolicy;
 
@@ -22,7 +24,7 @@ public final class AutoReloadTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((FontResources.LoadCallback) target).onFailed(interval);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(interval);
                 break;
             default:
                 BannerViewLoader bannerViewLoader = (BannerViewLoader) target;

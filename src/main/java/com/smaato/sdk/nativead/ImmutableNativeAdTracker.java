@@ -1,6 +1,5 @@
 package com.smaato.sdk.nativead;
 
-import kotlinx.coroutines.internal.j_2;
 
 /**
  * Value type with both fields required; equality is by type and url against any NativeAdTracker,
@@ -44,7 +43,7 @@ public final class ImmutableNativeAdTracker extends NativeAdTracker {
     public final String toString() {
         // Produces "NativeAdTracker{type=…, url=…}" with the url value followed by the closing
         // brace.
-        return j_2.p(new StringBuilder("NativeAdTracker{type=").append(type).append(", url="), url, "}");
+        return new StringBuilder("NativeAdTracker{type=").append(type).append(", url=").append(url).append("}").toString();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class BannerAdTypeStrategy extends CoreAdTypeStrategy {
     @Override
     public final int hashCode() {
         // Folds adSpaceId into the publisherId hash with multiplier 31 before the size is added.
-        int hash = kotlinx.coroutines.internal.j_2.f(this.adSpaceId, this.publisherId.hashCode() * 31, 31);
+        int hash = (this.publisherId.hashCode() * 31 + this.adSpaceId.hashCode()) * 31;
         BannerAdSize bannerAdSize = this.adSize;
         // A null size adds 0, matching equals, where two null sizes compare equal.
         return hash + (bannerAdSize != null ? bannerAdSize.hashCode() : 0);

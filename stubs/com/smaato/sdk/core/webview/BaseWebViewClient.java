@@ -1,0 +1,12 @@
+/* Stand-in for com.smaato.sdk.core.webview.BaseWebViewClient (not served): the SDK web view client */
+package com.smaato.sdk.core.webview;
+
+import android.webkit.WebViewClient;
+
+public class BaseWebViewClient extends WebViewClient {
+    public static int b;
+
+    public interface WebViewClientCallback {
+        void onGeneralError(int errorCode, String description, String failingUrl);
+    }
+}
