@@ -2,4 +2,10 @@
 package com.smaato.sdk.core.ad;
 
 public interface AdPresenter {
+    /** Told of an ad's errors and clicks. */
+    interface Listener<T extends AdPresenter> {
+        void onAdError(T presenter);
+
+        void onAdClicked(T presenter);
+    }
 }

@@ -1,0 +1,38 @@
+package app.richmedia.wiring;
+
+import static org.junit.Assert.assertEquals;
+
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.richmedia.ad.b_2;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InterstitialNotifiersTest {
+    private final List<String> calls = new ArrayList<>();
+    private final b_2 presenter = new b_2();
+    private final InterstitialAdPresenter.Listener listener = new InterstitialAdPresenter.Listener() {
+        public void onOpen(InterstitialAdPresenter p) { calls.add("open " + (p == presenter)); }
+        public void onClose(InterstitialAdPresenter p) { calls.add("close " + (p == presenter)); }
+        public void onAdError(InterstitialAdPresenter p) { calls.add("error " + (p == presenter)); }
+        public void onAdClicked(InterstitialAdPresenter p) { calls.add("click " + (p == presenter)); }
+    };
+
+    @Test
+    public void eachKindTellsTheListenerItsEventsForThePresenter() {
+        new InterstitialOpenCloseNotifier(presenter, 1).accept(listener);
+        new InterstitialErrorClickNotifier(presenter, 1).accept(listener);
+        new InterstitialErrorClickNotifier(presenter, 0).accept(listener);
+        new InterstitialOpenCloseNotifier(presenter, 0).accept(listener);
+        assertEquals(List.of("open true", "click true", "error true", "close true"), calls);
+
+        calls.clear();
+        b_2.d_2 callback = new b_2.d_2(presenter);
+        new InterstitialErrorCloseNotifier(callback, 1).accept(listener);
+        new InterstitialErrorCloseNotifier(callback, 0).accept(listener);
+        new InterstitialErrorCloseNotifier(callback, 2).accept(listener);
+        assertEquals(List.of("error true", "close true", "close true", "error true"), calls);
+    }
+}

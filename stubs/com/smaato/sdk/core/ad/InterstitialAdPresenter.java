@@ -1,0 +1,10 @@
+/* Stand-in for com.smaato.sdk.core.ad.InterstitialAdPresenter (not served): an interstitial ad presenter */
+package com.smaato.sdk.core.ad;
+
+public interface InterstitialAdPresenter extends AdPresenter {
+    interface Listener extends AdPresenter.Listener<InterstitialAdPresenter> {
+        void onOpen(InterstitialAdPresenter presenter);
+
+        void onClose(InterstitialAdPresenter presenter);
+    }
+}

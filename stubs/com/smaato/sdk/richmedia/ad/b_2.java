@@ -1,0 +1,16 @@
+/* Stand-in for com.smaato.sdk.richmedia.ad.b_2 (not served): the rich media interstitial presenter */
+package com.smaato.sdk.richmedia.ad;
+
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+
+/** The rich media interstitial presenter (minified name). */
+public class b_2 implements InterstitialAdPresenter {
+    /** Its interactor callback; this$0 is the presenter it belongs to. */
+    public static class d_2 {
+        public final b_2 this$0;
+
+        public d_2(b_2 presenter) {
+            this$0 = presenter;
+        }
+    }
+}
