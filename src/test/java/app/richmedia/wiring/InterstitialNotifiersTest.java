@@ -18,6 +18,8 @@ public class InterstitialNotifiersTest {
         public void onClose(InterstitialAdPresenter p) { calls.add("close " + (p == presenter)); }
         public void onAdError(InterstitialAdPresenter p) { calls.add("error " + (p == presenter)); }
         public void onAdClicked(InterstitialAdPresenter p) { calls.add("click " + (p == presenter)); }
+        public void onAdImpressed(InterstitialAdPresenter p) { calls.add("impressed"); }
+        public void onTTLExpired(InterstitialAdPresenter p) { calls.add("expired"); }
     };
 
     @Test

@@ -2,10 +2,14 @@
 package com.smaato.sdk.core.ad;
 
 public interface AdPresenter {
-    /** Told of an ad's errors and clicks. */
+    /** Told of an ad's errors, clicks, impressions and expiry. */
     interface Listener<T extends AdPresenter> {
         void onAdError(T presenter);
 
         void onAdClicked(T presenter);
+
+        void onAdImpressed(T presenter);
+
+        void onTTLExpired(T presenter);
     }
 }

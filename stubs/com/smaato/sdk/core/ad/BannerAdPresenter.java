@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.ad;
 
 public interface BannerAdPresenter extends AdPresenter {
+    interface Listener extends AdPresenter.Listener<BannerAdPresenter> {
+    }
 }
