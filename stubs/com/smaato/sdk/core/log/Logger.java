@@ -1,5 +1,6 @@
-/* Stand-in for com.smaato.sdk.core.log.Logger (not served): the SDK logger, passed along only */
+/* Stand-in for com.smaato.sdk.core.log.Logger (not served): the SDK logger */
 package com.smaato.sdk.core.log;
 
 public interface Logger {
+    void error(LogDomain domain, String format, Object... args);
 }

@@ -11,4 +11,9 @@ public class StateMachine<E, S> {
     public void onEvent(E event) {
         events.add(event);
     }
+
+    /** Told of each state change. */
+    public interface Listener<S> {
+        void onStateChanged(S oldState, S newState, Metadata metadata);
+    }
 }

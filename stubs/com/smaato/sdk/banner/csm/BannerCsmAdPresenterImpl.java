@@ -1,0 +1,12 @@
+/* Stand-in for com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl (not served): the CSM banner presenter */
+package com.smaato.sdk.banner.csm;
+
+import com.smaato.sdk.core.ad.BannerAdPresenter;
+import com.smaato.sdk.core.ad.BaseAdPresenter;
+import com.smaato.sdk.core.util.StateMachine;
+
+/** The CSM banner presenter: f is its state listener, j its banner listener. */
+public class BannerCsmAdPresenterImpl extends BaseAdPresenter implements BannerCsmAdPresenter {
+    public StateMachine.Listener f;
+    public BannerAdPresenter.Listener j;
+}

@@ -1,0 +1,7 @@
+/* Stand-in for com.smaato.sdk.core.ad.AdStateMachine (not served): the states of an ad */
+package com.smaato.sdk.core.ad;
+
+/** The states an ad moves through, in order. */
+public final class AdStateMachine {
+    public enum State { INIT, CREATED, ON_SCREEN, IMPRESSED, CLICKED, COMPLETE, TO_BE_DELETED }
+}

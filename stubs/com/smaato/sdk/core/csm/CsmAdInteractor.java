@@ -1,0 +1,12 @@
+/* Stand-in for com.smaato.sdk.core.csm.CsmAdInteractor (not served): the interactor of a CSM ad */
+package com.smaato.sdk.core.csm;
+
+import com.smaato.sdk.core.ad.AdInteractor;
+
+/** The interactor of a client-side mediated ad. */
+public class CsmAdInteractor extends AdInteractor {
+    /** Told when the ad's impression is triggered. */
+    public interface Callback {
+        void onImpressionTriggered();
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for com.smaato.sdk.richmedia.ad.a_2 (not served): the rich media banner presenter */
+package com.smaato.sdk.richmedia.ad;
+
+import com.smaato.sdk.core.ad.BannerAdPresenter;
+import com.smaato.sdk.core.ad.BaseAdPresenter;
+
+import java.lang.ref.WeakReference;
+
+/** The rich media banner presenter (minified name); j holds its banner listener. */
+public class a_2 extends BaseAdPresenter implements BannerAdPresenter {
+    public WeakReference<BannerAdPresenter.Listener> j = new WeakReference<>(null);
+}
