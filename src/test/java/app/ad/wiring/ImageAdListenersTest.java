@@ -6,14 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.api.ImpressionCountingType;
+import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.image.ad.a_2;
+import com.smaato.sdk.image.ad.ImageAdInteractor;
+import com.smaato.sdk.image.ad.ImageAdObject;
 import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
+import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 
 import org.junit.Test;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,5 +71,41 @@ public class ImageAdListenersTest {
             new PresenterListenerConsumer(presenter, kind).accept(listener);
         }
         assertEquals(List.of("expired", "click", "error"), calls);
+    }
+
+    @Test
+    public void expiryReachesTheImageBannerOrRewardedListener() {
+        a_2 banner = new a_2();
+        new TtlExpiryListener(banner, 0).onTTLExpired(null);
+        Banner listener = new Banner();
+        banner.h = new WeakReference<>(listener);
+        new TtlExpiryListener(banner, 0).onTTLExpired(null);
+        RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();
+        rewarded.f = new AdPresenter.Listener() {
+            public void onAdError(AdPresenter p) { calls.add("error"); }
+            public void onAdClicked(AdPresenter p) { calls.add("click"); }
+            public void onAdImpressed(AdPresenter p) { calls.add("impressed"); }
+            public void onTTLExpired(AdPresenter p) { calls.add("expired " + (p == rewarded)); }
+        };
+        new TtlExpiryListener(rewarded, 1).onTTLExpired(null);
+        assertEquals(List.of("expired", "expired true"), calls);
+    }
+
+    @Test
+    public void failedBeaconsAreReportedWithTheMatchingUrls() {
+        SomaApiContext context = new SomaApiContext();
+        BeaconTrackerAdQualityViolationUtils violations = new BeaconTrackerAdQualityViolationUtils();
+        ImageAdInteractor image = new ImageAdInteractor(new ImageAdObject(context, List.of("imp"), List.of("click")), violations);
+        RichMediaAdInteractor richMedia = new RichMediaAdInteractor(new RichMediaAdObject(context, List.of("rm imp"), List.of("rm click")), violations);
+        Exception error = new Exception("beacon failed");
+        new AdQualityViolationHandler(image, 0).accept(error);
+        new AdQualityViolationHandler(image, 1).accept(error);
+        new app.richmedia.wiring.AdQualityViolationHandler(richMedia, 1).accept(error);
+        assertEquals(3, violations.reports.size());
+        assertEquals(List.of("imp"), violations.reports.get(0)[1]);
+        assertEquals(List.of("click"), violations.reports.get(1)[1]);
+        assertEquals(List.of("rm click"), violations.reports.get(2)[1]);
+        assertEquals(context, violations.reports.get(2)[0]);
+        assertEquals(error, violations.reports.get(2)[2]);
     }
 }

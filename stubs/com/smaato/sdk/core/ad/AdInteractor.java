@@ -6,9 +6,14 @@ import com.smaato.sdk.core.util.StateMachine;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the state listeners added to it. */
-public class AdInteractor {
+/** Holds its ad and keeps the state listeners added to it. */
+public class AdInteractor<T extends AdObject> {
     public final List<StateMachine.Listener> stateListeners = new ArrayList<>();
+    public T adObject;
+
+    public T getAdObject() {
+        return adObject;
+    }
 
     public void removeStateListener(StateMachine.Listener listener) {
         stateListeners.remove(listener);

@@ -1,0 +1,15 @@
+/* Stand-in for com.smaato.sdk.richmedia.ad.RichMediaAdInteractor (not served): the interactor of a rich media ad */
+package com.smaato.sdk.richmedia.ad;
+
+import com.smaato.sdk.core.ad.AdInteractor;
+import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
+
+/** The interactor of a rich media ad: i reports its failed beacons. */
+public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
+    public BeaconTrackerAdQualityViolationUtils i;
+
+    public RichMediaAdInteractor(RichMediaAdObject ad, BeaconTrackerAdQualityViolationUtils violations) {
+        adObject = ad;
+        i = violations;
+    }
+}
