@@ -18,12 +18,16 @@ import callbacks.VolumeListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MraidCallbacksTest {
-    private final List<String> calls = new ArrayList<>();
-    private final MraidInteractor.Callback callback = new MraidInteractor.Callback() {
+    public final List<String> calls = new ArrayList<>();
+    public final MraidInteractor.Callback callback = new MraidInteractor.Callback() {
         public void processExpand(String url) { calls.add("expand " + url); }
         public void processCurrentPositionChange(Rect rect) { calls.add("current " + rect.width()); }
         public void processDefaultPositionChange(Rect rect) { calls.add("default " + rect.width()); }
         public void processScreenSizeChange(Rect rect) { calls.add("screen " + rect.width()); }
+        public void processVisibilityParamsCheck() { calls.add("visibility check"); }
+        public void processError(String action, String message) { calls.add(action + ": " + message); }
+        public void processCollapse() { calls.add("collapse"); }
+        public void processLoadCompleted() { calls.add("loaded"); }
     };
 
     @Test

@@ -2,6 +2,8 @@
 package com.smaato.sdk.core.ad;
 
 public interface AdPresenter {
+    void release();
+
     /** Told of an ad's errors, clicks, impressions and expiry. */
     interface Listener<T extends AdPresenter> {
         void onAdError(T presenter);

@@ -1,6 +1,16 @@
 /* Stand-in for com.smaato.sdk.core.ad.BaseAdPresenter (not served): the base of the SDK's ad presenters */
 package com.smaato.sdk.core.ad;
 
-/** The base of every ad presenter. */
+/** The base of every ad presenter: remembers being closed and released. */
 public abstract class BaseAdPresenter implements AdPresenter {
+    public boolean closeClicked;
+    public boolean released;
+
+    public void onCloseClicked() {
+        closeClicked = true;
+    }
+
+    public void release() {
+        released = true;
+    }
 }

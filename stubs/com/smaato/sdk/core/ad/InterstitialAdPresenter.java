@@ -2,6 +2,8 @@
 package com.smaato.sdk.core.ad;
 
 public interface InterstitialAdPresenter extends AdPresenter {
+    void onCloseClicked();
+
     interface Listener extends AdPresenter.Listener<InterstitialAdPresenter> {
         void onOpen(InterstitialAdPresenter presenter);
 

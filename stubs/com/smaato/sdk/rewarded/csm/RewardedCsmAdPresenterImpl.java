@@ -3,8 +3,10 @@ package com.smaato.sdk.rewarded.csm;
 
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
+import com.smaato.sdk.core.ad.RewardedAdPresenter;
+import com.smaato.sdk.core.csm.CsmAdPresenter;
 
 /** The CSM rewarded presenter; f is its listener. */
-public class RewardedCsmAdPresenterImpl extends BaseAdPresenter {
+public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements CsmAdPresenter, RewardedAdPresenter {
     public AdPresenter.Listener f;
 }

@@ -12,4 +12,9 @@ public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
         adObject = ad;
         i = violations;
     }
+
+    /** Told when the ad's impression is triggered. */
+    public interface Callback {
+        void onImpressionTriggered();
+    }
 }

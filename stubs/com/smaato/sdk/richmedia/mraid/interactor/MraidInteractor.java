@@ -24,6 +24,14 @@ public class MraidInteractor {
     }
 
     public interface Callback {
+        void processVisibilityParamsCheck();
+
+        void processError(String action, String message);
+
+        void processCollapse();
+
+        void processLoadCompleted();
+
         void processExpand(String url);
 
         void processCurrentPositionChange(Rect rect);

@@ -1,0 +1,11 @@
+/* Stand-in for com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker (not served): tracks a rich media ad's visibility */
+package com.smaato.sdk.richmedia.ad.tracker;
+
+/** Tracks a rich media ad's visibility once asked to start. */
+public class RichMediaVisibilityTracker {
+    public boolean tracking;
+
+    public void requestStartTracking() {
+        tracking = true;
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for com.smaato.sdk.richmedia.widget.RichMediaAdContentView (not served): the view of a rich media ad */
+package com.smaato.sdk.richmedia.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/** Shows the ad, with a progress indicator while it loads. */
+public class RichMediaAdContentView extends FrameLayout {
+    public final ProgressBar progress;
+
+    public RichMediaAdContentView(Context context) {
+        super(context);
+        progress = new ProgressBar(context);
+        addView(progress);
+    }
+
+    public void showProgressIndicator(boolean show) {
+        progress.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+}
