@@ -3,6 +3,14 @@ package app.richmedia.wiring;
 import static org.junit.Assert.assertEquals;
 
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.api.ImpressionCountingType;
+import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.core.log.LogDomain;
+import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.network.trackers.BeaconTracker;
+import com.smaato.sdk.core.tracker.ImpressionDetector;
+import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
+import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import com.smaato.sdk.richmedia.ad.b_2;
 
 import org.junit.Test;
@@ -36,5 +44,30 @@ public class InterstitialNotifiersTest {
         new InterstitialErrorCloseNotifier(callback, 0).accept(listener);
         new InterstitialErrorCloseNotifier(callback, 2).accept(listener);
         assertEquals(List.of("error true", "close true", "close true", "error true"), calls);
+    }
+
+    @Test
+    public void aStandardImpressionSendsItsBeaconsOnceAndTheTimerRunsThePresentersTask() {
+        RichMediaAdInteractor interactor = new RichMediaAdInteractor(new RichMediaAdObject(new SomaApiContext(), List.of("imp"), List.of()), null);
+        interactor.j = () -> calls.add("impression");
+        ImpressionDetector detector = new ImpressionDetector();
+        BeaconTracker beacons = new BeaconTracker();
+        Logger logger = new Logger() {
+            public void debug(LogDomain domain, String format, Object... args) { calls.add(format); }
+            public void error(LogDomain domain, String format, Object... args) { }
+        };
+        ImpressionStateCallback callback = new ImpressionStateCallback(interactor, detector, logger, beacons);
+        detector.setOnImpressionStateDetectedCallback(callback);
+        callback.onImpressionStateDetected();
+        assertEquals(null, detector.b);
+        assertEquals(List.of("imp"), beacons.sent);
+        interactor.l = ImpressionCountingType.VIEWABLE;
+        callback.onImpressionStateDetected();
+        assertEquals(List.of("imp"), beacons.sent);
+
+        new RichMediaTimerListener(presenter).onTimePassed();
+        presenter.n = () -> calls.add("timer");
+        new RichMediaTimerListener(presenter).onTimePassed();
+        assertEquals(List.of("Going to send impression beacons", "impression", "timer"), calls);
     }
 }

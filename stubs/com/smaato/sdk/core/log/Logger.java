@@ -2,5 +2,7 @@
 package com.smaato.sdk.core.log;
 
 public interface Logger {
+    void debug(LogDomain domain, String format, Object... args);
+
     void error(LogDomain domain, String format, Object... args);
 }

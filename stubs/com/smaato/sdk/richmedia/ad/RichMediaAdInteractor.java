@@ -2,14 +2,19 @@
 package com.smaato.sdk.richmedia.ad;
 
 import com.smaato.sdk.core.ad.AdInteractor;
+import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
 
-/** The interactor of a rich media ad: i reports its failed beacons. */
+/** The interactor of a rich media ad (m): i reports its failed beacons, j is told of impressions, l says how they count. */
 public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
     public BeaconTrackerAdQualityViolationUtils i;
+    public Callback j;
+    public ImpressionCountingType l = ImpressionCountingType.STANDARD;
+    public RichMediaAdObject m;
 
     public RichMediaAdInteractor(RichMediaAdObject ad, BeaconTrackerAdQualityViolationUtils violations) {
         adObject = ad;
+        m = ad;
         i = violations;
     }
 
