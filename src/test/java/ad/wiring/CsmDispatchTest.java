@@ -31,6 +31,8 @@ public class CsmDispatchTest {
     }
 
     private class Banner implements BannerAdPresenter.Listener, CsmAdPresenter.Listener {
+        public void onAdClosed() { calls.add("closed"); }
+        public void onAdResized() { calls.add("resized"); }
         public void onAdError(BannerAdPresenter p) { calls.add("error"); }
         public void onAdClicked(BannerAdPresenter p) { calls.add("click " + name(p)); }
         public void onAdImpressed(BannerAdPresenter p) { calls.add("impressed " + name(p)); }

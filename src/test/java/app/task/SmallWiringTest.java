@@ -47,8 +47,10 @@ public class SmallWiringTest {
     @Test
     public void webErrorReachesTheClientCallback() {
         List<String> seen = new ArrayList<>();
-        new WebErrorConsumer(-2, "host lookup", "https://a/").accept((BaseWebViewClient.WebViewClientCallback) (code, description, url) ->
-                seen.add(code + " " + description + " " + url));
+        new WebErrorConsumer(-2, "host lookup", "https://a/").accept(new BaseWebViewClient.WebViewClientCallback() {
+            public void onRenderProcessGone() { seen.add("gone"); }
+            public void onGeneralError(int code, String description, String url) { seen.add(code + " " + description + " " + url); }
+        });
         assertEquals(List.of("-2 host lookup https://a/"), seen);
     }
 

@@ -9,7 +9,9 @@ import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.core.network.trackers.BeaconTracker;
 import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
+import com.smaato.sdk.core.tracker.ImpressionDetector;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.image.ad.a_2;
@@ -39,6 +41,8 @@ public class ImageAdListenersTest {
     }
 
     private class Banner implements BannerAdPresenter.Listener {
+        public void onAdClosed() { calls.add("closed"); }
+        public void onAdResized() { calls.add("resized"); }
         public void onAdError(BannerAdPresenter p) { calls.add("error"); }
         public void onAdClicked(BannerAdPresenter p) { calls.add("click"); }
         public void onAdImpressed(BannerAdPresenter p) { calls.add("impressed"); }
@@ -107,5 +111,27 @@ public class ImageAdListenersTest {
         assertEquals(List.of("rm click"), violations.reports.get(2)[1]);
         assertEquals(context, violations.reports.get(2)[0]);
         assertEquals(error, violations.reports.get(2)[2]);
+    }
+
+    @Test
+    public void aStandardImpressionSendsItsBeaconsOnceAndTheTimerRunsTheInterstitialsTask() {
+        ImageAdObject ad = new ImageAdObject(new SomaApiContext(), List.of("imp"), List.of());
+        ImageAdInteractor interactor = new ImageAdInteractor(ad, null);
+        interactor.h = () -> calls.add("impression");
+        ImpressionDetector detector = new ImpressionDetector();
+        BeaconTracker beacons = new BeaconTracker();
+        ImageAdImpressionCallback callback = new ImageAdImpressionCallback(interactor, detector, new app.richmedia.wiring.InterstitialNotifiersTest().logger, beacons, ad);
+        detector.setOnImpressionStateDetectedCallback(callback);
+        callback.onImpressionStateDetected();
+        assertNull(detector.b);
+        interactor.k = ImpressionCountingType.VIEWABLE;
+        callback.onImpressionStateDetected();
+        assertEquals(List.of("imp"), beacons.sent);
+
+        c_2 presenter = new c_2();
+        new ImageAdTimerListener(presenter).onTimePassed();
+        presenter.j = () -> calls.add("timer");
+        new ImageAdTimerListener(presenter).onTimePassed();
+        assertEquals(List.of("impression", "timer"), calls);
     }
 }

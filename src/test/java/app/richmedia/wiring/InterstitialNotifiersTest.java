@@ -46,16 +46,17 @@ public class InterstitialNotifiersTest {
         assertEquals(List.of("error true", "close true", "close true", "error true"), calls);
     }
 
+    public final Logger logger = new Logger() {
+        public void debug(LogDomain domain, String format, Object... args) { calls.add(format); }
+        public void error(LogDomain domain, String format, Object... args) { calls.add(format); }
+    };
+
     @Test
     public void aStandardImpressionSendsItsBeaconsOnceAndTheTimerRunsThePresentersTask() {
         RichMediaAdInteractor interactor = new RichMediaAdInteractor(new RichMediaAdObject(new SomaApiContext(), List.of("imp"), List.of()), null);
         interactor.j = () -> calls.add("impression");
         ImpressionDetector detector = new ImpressionDetector();
         BeaconTracker beacons = new BeaconTracker();
-        Logger logger = new Logger() {
-            public void debug(LogDomain domain, String format, Object... args) { calls.add(format); }
-            public void error(LogDomain domain, String format, Object... args) { }
-        };
         ImpressionStateCallback callback = new ImpressionStateCallback(interactor, detector, logger, beacons);
         detector.setOnImpressionStateDetectedCallback(callback);
         callback.onImpressionStateDetected();

@@ -3,5 +3,8 @@ package com.smaato.sdk.core.ad;
 
 public interface BannerAdPresenter extends AdPresenter {
     interface Listener extends AdPresenter.Listener<BannerAdPresenter> {
+        void onAdClosed();
+
+        void onAdResized();
     }
 }

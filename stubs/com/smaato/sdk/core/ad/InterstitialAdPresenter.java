@@ -4,6 +4,8 @@ package com.smaato.sdk.core.ad;
 public interface InterstitialAdPresenter extends AdPresenter {
     void onCloseClicked();
 
+    void onError();
+
     interface Listener extends AdPresenter.Listener<InterstitialAdPresenter> {
         void onOpen(InterstitialAdPresenter presenter);
 

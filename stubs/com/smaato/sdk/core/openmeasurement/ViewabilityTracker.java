@@ -5,4 +5,6 @@ public interface ViewabilityTracker {
     void trackLoaded();
 
     void trackImpression();
+
+    void stopTracking();
 }

@@ -7,6 +7,8 @@ public class BaseWebViewClient extends WebViewClient {
     public static int b;
 
     public interface WebViewClientCallback {
+        void onRenderProcessGone();
+
         void onGeneralError(int errorCode, String description, String failingUrl);
     }
 }

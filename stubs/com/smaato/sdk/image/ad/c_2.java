@@ -4,6 +4,7 @@ package com.smaato.sdk.image.ad;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 
-/** The image interstitial presenter (minified name). */
+/** The image interstitial presenter (minified name); j runs when its timer fires. */
 public class c_2 extends BaseAdPresenter implements InterstitialAdPresenter {
+    public Runnable j;
 }

@@ -3,4 +3,6 @@ package com.smaato.sdk.interstitial.csm;
 
 public interface SMAInterstitialNetworkEvent {
     void showAd();
+
+    void onDestroy();
 }

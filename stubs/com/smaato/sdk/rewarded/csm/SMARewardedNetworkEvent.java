@@ -3,4 +3,6 @@ package com.smaato.sdk.rewarded.csm;
 
 public interface SMARewardedNetworkEvent {
     void showAd();
+
+    void onDestroy();
 }
