@@ -13,4 +13,11 @@ public final class Threads {
             new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
+
+    /** Fails unless called on the main thread. */
+    public static void ensureMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
 }
