@@ -17,7 +17,7 @@ import com.smaato.sdk.richmedia.util.RectUtils;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 
-import ad.wiring.PresenterAction;
+import ad.wiring.TypedConsumer;
 
 /**
  * Consumer whose action on the MRAID presenter depends on kind; only kinds 0 and 2 use the
@@ -69,7 +69,7 @@ public final class PresenterConsumer implements Consumer {
                 Whatever whatever = (Whatever) obj;
                 // The action runs only when the presenter's r field is non null; otherwise the
                 // value is dropped.
-                Objects.onNotNull(mraidPresenterImpl.r, new PresenterAction(whatever, 26));
+                Objects.onNotNull(mraidPresenterImpl.r, new TypedConsumer(whatever, 26));
                 return;
             }
             default:

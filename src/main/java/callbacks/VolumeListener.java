@@ -15,6 +15,6 @@ public final class VolumeListener implements AudioVolumeObserver.Listener {
 
     @Override
     public final void onVolumeChange(int i, int i2) {
-        presenter.b.handleAudioVolumeLevelChange(i, i2);
+        presenter.interactor.handleAudioVolumeLevelChange(i, i2);
     }
 }

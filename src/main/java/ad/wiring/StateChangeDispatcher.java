@@ -91,7 +91,7 @@ public final class StateChangeDispatcher implements StateMachine.Listener {
             // Any type other than 0 and 1 casts to the rich media presenter. The handling mirrors
             // the two cases above.
             default: {
-                com.smaato.sdk.richmedia.ad.b_2 richMediaPresenter = (com.smaato.sdk.richmedia.ad.b_2) this.presenter;
+                com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter richMediaPresenter = (com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter) this.presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) object2;
                 switch (newState) {
                     case INIT:

@@ -6,8 +6,8 @@ import app.component.ComponentFactory;
 import app.component.InterstitialProviderFactory;
 import app.detector.DetectorFactory;
 import app.factory.IndexedFactory;
-import app.loader.ReloadIntervalTask;
 import app.rewarded.RewardedProviderFactory;
+import app.task.AutoReloadTask;
 import app.utils.UtilsFactory;
 import com.smaato.sdk.banner.ad.AutoReloadInterval;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenter;
@@ -21,7 +21,8 @@ import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.core.browser.BrowserModel;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
-import com.smaato.sdk.core.browser.a_2$a;
+import com.smaato.sdk.core.browser.BrowserController;
+import com.smaato.sdk.core.browser.BrowserController$ModelCallback;
 import com.smaato.sdk.core.csm.CsmAdInteractorProviderFunction;
 import com.smaato.sdk.core.csm.CsmAdObject;
 import com.smaato.sdk.core.csm.CsmAdPresenter;
@@ -51,7 +52,7 @@ import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmModuleInterface;
 import com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface;
-import com.smaato.sdk.richmedia.ad.b_2$a;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter$AttachListener;
 import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler;
 import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler$a;
 import com.smaato.sdk.richmedia.mraid.bridge.ErrorListener;
@@ -101,11 +102,11 @@ public final class TypedConsumer implements Consumer {
                 DiRegistry registry = (DiRegistry) param;
                 // All five factories are keyed by the module's DI name.
                 registry.registerFactory(module.moduleDiName(), CsmAdInteractorProviderFunction.class,
-                        new CsmModuleFactory(module, 0));
-                registry.registerFactory(module.moduleDiName(), ImpressionDetector.class, new BannerCsmFactory(0));
+                        new BannerCsmFactory(module, 0));
+                registry.registerFactory(module.moduleDiName(), ImpressionDetector.class, new CsmModuleFactory(0));
                 registry.registerFactory(module.moduleDiName(), StateMachine.class, new StateFactory(1));
-                registry.registerFactory(module.moduleDiName(), VisibilityPrivateConfig.class, new BannerCsmFactory(1));
-                registry.registerFactory(module.moduleDiName(), VisibilityTrackerCreator.class, new CsmModuleFactory(module, 1));
+                registry.registerFactory(module.moduleDiName(), VisibilityPrivateConfig.class, new CsmModuleFactory(1));
+                registry.registerFactory(module.moduleDiName(), VisibilityTrackerCreator.class, new BannerCsmFactory(module, 1));
                 return;
             }
             case 2: {
@@ -114,7 +115,7 @@ public final class TypedConsumer implements Consumer {
                 // The seconds are read once here and the task keeps this int, so a later change to
                 // the interval does not reach it.
                 int seconds = interval.getSeconds();
-                ReloadIntervalTask task = new ReloadIntervalTask(seconds, 1, loader);
+                AutoReloadTask task = new AutoReloadTask(seconds, 1, loader);
                 loader.i.a(task);
                 return;
             }
@@ -122,16 +123,16 @@ public final class TypedConsumer implements Consumer {
                 ((BannerView)param).b((BannerCsmAdPresenter) this.p);
             return;
             case 4: {
-                a_2$a callback = (a_2$a) this.p;
+                BrowserController$ModelCallback callback = (BrowserController$ModelCallback) this.p;
                 String url = (String) param;
-                // onNotNull drops the URL when callback.this$0.f is null.
-                Objects.onNotNull(callback.this$0.f, new com.smaato.sdk.core.ad.d_2(callback, 2, url));
+                // onNotNull drops the URL when callback.this$0.browserView is null.
+                Objects.onNotNull(callback.this$0.browserView, new com.smaato.sdk.core.ad.d_2(callback, 2, url));
                 return;
             }
             case 5: {
                 SmaatoSdkBrowserActivity activity = (SmaatoSdkBrowserActivity) this.p;
-                com.smaato.sdk.core.browser.a_2 browserPresenter = (com.smaato.sdk.core.browser.a_2) param;
-                browserPresenter.f = Objects.requireNonNull(activity,
+                BrowserController browserPresenter = (BrowserController) param;
+                browserPresenter.browserView = Objects.requireNonNull(activity,
                         "Parameter browserView cannot be null for BrowserPresenter::initWithView");
                 Objects.requireNonNull(null, "Parameter webView cannot be null for BrowserPresenter::initWithView");
                 BrowserModel model = browserPresenter.b;
@@ -200,7 +201,7 @@ public final class TypedConsumer implements Consumer {
                         new UtilsFactory(29));
                 registry.registerFactory(module.moduleDiName(), ImageAdResponseParser.class, new ComponentFactory(23));
                 registry.registerFactory(module.moduleDiName(), VisibilityPrivateConfig.class, new IndexedFactory(0));
-                registry.registerFactory(module.moduleDiName(), VisibilityTrackerCreator.class, new ModuleFactory(module, 4));
+                registry.registerFactory(module.moduleDiName(), VisibilityTrackerCreator.class, new ModuleClassFactory(module, 4));
                 return;
             }
             case 14:
@@ -233,7 +234,7 @@ public final class TypedConsumer implements Consumer {
                 ((BannerAdPresenter.Listener)param).onAdError(((com.smaato.sdk.richmedia.ad.a_2.c_2)this.p).this$0);
             return;
             case 19: {
-                b_2$a attachListener = (b_2$a) this.p;
+                RichMediaInterstitialPresenter$AttachListener attachListener = (RichMediaInterstitialPresenter$AttachListener) this.p;
                 RichMediaAdContentView view = (RichMediaAdContentView) param;
                 attachListener.this$0.m.clear();
                 view.destroy();
@@ -271,12 +272,12 @@ public final class TypedConsumer implements Consumer {
                 ((Consumer)param).accept((Whatever) this.p);
             return;
             case 27: {
-                com.smaato.sdk.richmedia.widget.d_2 dialogHolder = (com.smaato.sdk.richmedia.widget.d_2) this.p;
+                com.smaato.sdk.richmedia.widget.WebViewHolder dialogHolder = (com.smaato.sdk.richmedia.widget.WebViewHolder) this.p;
                 Dialog dialog = (Dialog) param;
                 // Clearing the holder's reference after dismissal keeps it from pointing at a
                 // dismissed dialog.
                 dialog.dismiss();
-                dialogHolder.a = null;
+                dialogHolder.webView = null;
                 return;
             }
             case 28:

@@ -10,7 +10,7 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 
-import ad.wiring.PresenterAction;
+import ad.wiring.TypedConsumer;
 
 /**
  * action fixes the type expected from value, and a wrong type throws ClassCastException. Every
@@ -35,7 +35,7 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
                 break;
             case 1:
                 final MraidAppOrientation mraidAppOrientation = (MraidAppOrientation) value;
-                Objects.onNotNull(this.interactor.c, new PresenterAction(mraidAppOrientation, 25));
+                Objects.onNotNull(this.interactor.c, new TypedConsumer(mraidAppOrientation, 25));
                 break;
             case 2:
                 final Rect rect = (Rect) value;
@@ -49,7 +49,7 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
                 break;
             case 4:
                 final MraidStateMachineFactory.State state = (MraidStateMachineFactory.State) value;
-                Objects.onNotNull(this.interactor.c, new PresenterAction(state, 24));
+                Objects.onNotNull(this.interactor.c, new TypedConsumer(state, 24));
                 break;
             default:
                 // Action 5 and above expect a Boolean.

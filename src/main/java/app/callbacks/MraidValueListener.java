@@ -10,7 +10,7 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 
-import ad.wiring.PresenterAction;
+import ad.wiring.TypedConsumer;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class MraidValueListener implements ChangeNotifier.Listener {
         switch (action) {
             case 0:
                 final MraidExposureProperties mraidExposureProperties = (MraidExposureProperties) value;
-                Objects.onNotNull(this.interactor.c, new PresenterAction(mraidExposureProperties, 23));
+                Objects.onNotNull(this.interactor.c, new TypedConsumer(mraidExposureProperties, 23));
                 break;
             case 1:
                 final MraidAudioVolumeLevel mraidAudioVolumeLevel = (MraidAudioVolumeLevel) value;

@@ -29,7 +29,7 @@ import disposal.AdDisposer;
 import disposal.AdDisposer.AdDisposerEventListener;
 
 import ad.wiring.ImpressionDetectorConsumer;
-import ad.wiring.PresenterAction;
+import ad.wiring.TypedConsumer;
 
 import app.wiring.ModuleRegistrationConsumer;
 
@@ -89,7 +89,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                         // non-null for equals to run.
                         if (imageAdInteractor.k.equals(ImpressionCountingType.VIEWABLE)) {
                             imageAdInteractor.d.debug(LogDomain.AD, "Going to send impression beacons");
-                            imageAdInteractor.e.trackBeaconUrls(imageAdInteractor.i.getImpressionTrackingUrls(), new PresenterAction(imageAdInteractor, 12));
+                            imageAdInteractor.e.trackBeaconUrls(imageAdInteractor.i.getImpressionTrackingUrls(), new TypedConsumer(imageAdInteractor, 12));
                             Objects.onNotNull(imageAdInteractor.h, new ModuleRegistrationConsumer(29));
                             break;
                         }

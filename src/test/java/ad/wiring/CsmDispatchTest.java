@@ -15,7 +15,7 @@ import com.smaato.sdk.core.csm.CsmAdPresenter;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
 import com.smaato.sdk.richmedia.ad.a_2;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 import org.junit.Test;
 
@@ -48,6 +48,7 @@ public class CsmDispatchTest {
         public void onTTLExpired(InterstitialAdPresenter p) { calls.add("expired " + name(p)); }
         public void onOpen(InterstitialAdPresenter p) { calls.add("open"); }
         public void onClose(InterstitialAdPresenter p) { calls.add("close"); }
+        public void onAdUnload(InterstitialAdPresenter p) { calls.add("unload"); }
     }
 
     private final Banner listener = new Banner();
@@ -96,7 +97,7 @@ public class CsmDispatchTest {
         InterstitialCsmAdPresenterImpl interstitial = new InterstitialCsmAdPresenterImpl();
         interstitial.f = interstitialListener;
         interstitial.e = stateListener;
-        b_2 richMedia = new b_2();
+        RichMediaInterstitialPresenter richMedia = new RichMediaInterstitialPresenter();
         richMedia.k = interstitialListener;
         richMedia.l = stateListener;
         BaseAdPresenter[] presenters = {banner, interstitial, richMedia};
@@ -110,6 +111,6 @@ public class CsmDispatchTest {
             dispatcher.onStateChanged(State.CLICKED, State.TO_BE_DELETED, null);
             assertEquals(0, interactor.stateListeners.size());
         }
-        assertEquals(List.of("click BannerCsmAdPresenterImpl", "click InterstitialCsmAdPresenterImpl", "click b_2"), calls);
+        assertEquals(List.of("click BannerCsmAdPresenterImpl", "click InterstitialCsmAdPresenterImpl", "click RichMediaInterstitialPresenter"), calls);
     }
 }

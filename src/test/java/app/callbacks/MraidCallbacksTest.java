@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Rect;
 
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
+import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
 
@@ -28,6 +35,15 @@ public class MraidCallbacksTest {
         public void processError(String action, String message) { calls.add(action + ": " + message); }
         public void processCollapse() { calls.add("collapse"); }
         public void processLoadCompleted() { calls.add("loaded"); }
+        public void processOrientationPropertiesChange(MraidOrientationProperties p) { calls.add("orientation properties"); }
+        public void processExposureChange(MraidExposureProperties p) { calls.add("exposure " + p.exposedPercentage); }
+        public void processStateChange(MraidStateMachineFactory.State s) { calls.add("state " + s); }
+        public void processCurrentAppOrientationChange(MraidAppOrientation o) { calls.add("app orientation " + o.orientation); }
+        public void processAudioVolumeChange(MraidAudioVolumeLevel l) { calls.add("volume " + l.volumePercentage); }
+        public void processLocationPropertiesChange(MraidLocationProperties p) { calls.add("location"); }
+        public void processViewableChange(Boolean viewable) { calls.add("viewable " + viewable); }
+        public void processMaxSizeChange(Rect rect) { calls.add("max " + rect.width()); }
+        public void processPlacementType(PlacementType type) { calls.add("placement " + type); }
     };
 
     @Test

@@ -5,7 +5,7 @@ import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
 
-import app.core.wiring.ListenerActionConsumer;
+import ad.wiring.TypedConsumer;
 
 /**
  * Impression callback; selector 0 notifies an image banner listener and any other value an
@@ -30,13 +30,13 @@ public final class ImpressionCallback implements ImageAdInteractor.Callback {
                 com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
                 // The banner listener is held by reference and may be gone, so it is looked up for
                 // each impression.
-                Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new ListenerActionConsumer(imagePresenter, 11));
+                Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new TypedConsumer(imagePresenter, 11));
                 return;
             }
             default: {
                 com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) baseAdPresenter;
                 // Nothing is called when the interstitial has no listener.
-                Objects.onNotNull(interstitialPresenter.h, new InterstitialListenerConsumer(interstitialPresenter, 1));
+                Objects.onNotNull(interstitialPresenter.h, new AdListenerDispatcher(interstitialPresenter, 1));
                 return;
             }
         }

@@ -31,13 +31,13 @@ public final class AdQualityViolationHandler implements Consumer {
                 List<String> clickTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls();
                 // Click tracking urls are reported even when the violation came from impression
                 // beacons.
-                richMediaAdInteractor.i.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
+                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
                 return;
             }
             default: {
                 SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
                 List<String> clickTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls();
-                richMediaAdInteractor.i.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
+                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
                 return;
             }
         }

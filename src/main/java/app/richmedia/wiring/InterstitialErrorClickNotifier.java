@@ -2,7 +2,7 @@ package app.richmedia.wiring;
 
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 /**
  * Forwards an error or click event for one presenter to an interstitial listener.
@@ -10,9 +10,9 @@ import com.smaato.sdk.richmedia.ad.b_2;
 public final class InterstitialErrorClickNotifier implements Consumer {
 
     public final int eventType;
-    public final b_2 ad;
+    public final RichMediaInterstitialPresenter ad;
 
-    public InterstitialErrorClickNotifier(b_2 richMediaAdPresenter, int i) {
+    public InterstitialErrorClickNotifier(RichMediaInterstitialPresenter richMediaAdPresenter, int i) {
         this.eventType = i;
         this.ad = richMediaAdPresenter;
     }
@@ -20,7 +20,7 @@ public final class InterstitialErrorClickNotifier implements Consumer {
     @Override
     public final void accept(Object listener) {
         int i = this.eventType;
-        b_2 richMediaAdPresenter = this.ad;
+        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
         // Event type 0 reports an error; every other value is treated as a click.
         switch (i) {
             case 0:

@@ -2,14 +2,14 @@ package app.richmedia.wiring;
 
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 public final class InterstitialErrorCloseNotifier implements Consumer {
 
     public final int eventType;
-    public final b_2.d_2 source;
+    public final RichMediaInterstitialPresenter.InteractorCallback source;
 
-    public InterstitialErrorCloseNotifier(b_2.d_2 source, int i) {
+    public InterstitialErrorCloseNotifier(RichMediaInterstitialPresenter.InteractorCallback source, int i) {
         this.eventType = i;
         this.source = source;
     }
@@ -23,7 +23,7 @@ public final class InterstitialErrorCloseNotifier implements Consumer {
                 ((InterstitialAdPresenter.Listener) listener).onClose(this.source.this$0);
                 return;
             case 1:
-                b_2 ad = this.source.this$0;
+                RichMediaInterstitialPresenter ad = this.source.this$0;
                 ((InterstitialAdPresenter.Listener) listener).onAdError(ad);
                 ((InterstitialAdPresenter.Listener) listener).onClose(ad);
                 return;

@@ -6,7 +6,7 @@ import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
 import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.core.util.notifier.Timer;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTrackerCreator;
 import com.smaato.sdk.richmedia.mraid.MraidConfigurator;
 
@@ -42,7 +42,7 @@ public final class RichMediaAdFactory implements Function {
         MraidConfigurator mraidConfigurator = this.mraidConfigurator;
         OMWebViewViewabilityTracker oMWebViewViewabilityTracker = this.viewabilityTracker;
         // The argument order here differs from this class's field order, so reordering must follow
-        // the b_2 constructor signature, not the fields.
-        return new b_2(appBackgroundDetector, logger, oMWebViewViewabilityTracker, timer, (RichMediaAdInteractor) interactor, richMediaVisibilityTrackerCreator, mraidConfigurator);
+        // the RichMediaInterstitialPresenter constructor signature, not the fields.
+        return new RichMediaInterstitialPresenter(appBackgroundDetector, logger, oMWebViewViewabilityTracker, timer, (RichMediaAdInteractor) interactor, richMediaVisibilityTrackerCreator, mraidConfigurator);
     }
 }

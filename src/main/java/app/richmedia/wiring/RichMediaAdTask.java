@@ -6,15 +6,15 @@ import com.smaato.sdk.banner.widget.e_2;
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.util.Objects;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
 public final class RichMediaAdTask implements Runnable {
 
     public final int eventType;
-    public final b_2.d_2 source;
+    public final RichMediaInterstitialPresenter.InteractorCallback source;
 
-    public RichMediaAdTask(b_2.d_2 source, int i) {
+    public RichMediaAdTask(RichMediaInterstitialPresenter.InteractorCallback source, int i) {
         this.eventType = i;
         this.source = source;
     }
@@ -24,7 +24,7 @@ public final class RichMediaAdTask implements Runnable {
         // Types 1 and 2 act on the content view only if its weak reference still holds one.
         switch (this.eventType) {
             case 0:
-                b_2 richMediaAdPresenter = this.source.this$0;
+                RichMediaInterstitialPresenter richMediaAdPresenter = this.source.this$0;
                 Objects.onNotNull(richMediaAdPresenter.o, new RichMediaConsumer(23));
                 Objects.onNotNull(richMediaAdPresenter.k, new e_2(this.source, 14));
                 return;
@@ -33,7 +33,7 @@ public final class RichMediaAdTask implements Runnable {
                 return;
             case 2:
                 Objects.onNotNull((RichMediaAdContentView) this.source.this$0.m.get(), new RichMediaConsumer(24));
-                b_2 richMediaAdPresenter2 = this.source.this$0;
+                RichMediaInterstitialPresenter richMediaAdPresenter2 = this.source.this$0;
                 // Clicks arriving while the app is in the background are logged and dropped, so
                 // the state machine never sees them.
                 if (richMediaAdPresenter2.f.isAppInBackground()) {
@@ -46,7 +46,7 @@ public final class RichMediaAdTask implements Runnable {
             // Every value other than 0, 1 and 2 is handled as an invalid url: log, update the
             // view, then report an error without closing.
             default:
-                b_2 richMediaAdPresenter3 = this.source.this$0;
+                RichMediaInterstitialPresenter richMediaAdPresenter3 = this.source.this$0;
                 richMediaAdPresenter3.b.error(LogDomain.AD, "The url seems to be invalid", new Object[0]);
                 Objects.onNotNull((RichMediaAdContentView) richMediaAdPresenter3.m.get(), new UiActionConsumer(13));
                 Objects.onNotNull(richMediaAdPresenter3.k, new InterstitialErrorCloseNotifier(this.source, 2));

@@ -4,24 +4,24 @@ import com.smaato.sdk.core.ad.d_2;
 import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 /**
  * Bridges the interactor's impression callback to the presenter's listener.
  */
 public final class RichMediaImpressionListener implements RichMediaAdInteractor.Callback {
 
-    public final b_2 ad;
+    public final RichMediaInterstitialPresenter ad;
     public final OMWebViewViewabilityTracker viewabilityTracker;
 
-    public RichMediaImpressionListener(b_2 richMediaAdPresenter, OMWebViewViewabilityTracker oMWebViewViewabilityTracker) {
+    public RichMediaImpressionListener(RichMediaInterstitialPresenter richMediaAdPresenter, OMWebViewViewabilityTracker oMWebViewViewabilityTracker) {
         this.ad = richMediaAdPresenter;
         this.viewabilityTracker = oMWebViewViewabilityTracker;
     }
 
     @Override
     public final void onImpressionTriggered() {
-        b_2 richMediaAdPresenter = this.ad;
+        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
         OMWebViewViewabilityTracker oMWebViewViewabilityTracker = this.viewabilityTracker;
         // The notification is skipped entirely when the presenter's k field is null; the
         // viewability tracker is passed along with the presenter.

@@ -3,19 +3,19 @@ package app.richmedia.wiring;
 import app.ad.wiring.UiActionConsumer;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.Timer;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 public final class RichMediaTimerListener implements Timer.Listener {
 
-    public final b_2 ad;
+    public final RichMediaInterstitialPresenter ad;
 
-    public RichMediaTimerListener(b_2 richMediaAdPresenter) {
+    public RichMediaTimerListener(RichMediaInterstitialPresenter richMediaAdPresenter) {
         this.ad = richMediaAdPresenter;
     }
 
     @Override
     public final void onTimePassed() {
-        b_2 richMediaAdPresenter = this.ad;
+        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
         // Does nothing when the presenter's n field is null, so a timer firing after it is cleared
         // is harmless.
         Objects.onNotNull(richMediaAdPresenter.n, new UiActionConsumer(10));

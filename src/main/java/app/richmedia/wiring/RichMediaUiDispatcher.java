@@ -1,14 +1,14 @@
 package app.richmedia.wiring;
 
 import com.smaato.sdk.core.util.Threads;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 public final class RichMediaUiDispatcher implements Runnable {
 
     public final int eventType;
-    public final b_2.d_2 source;
+    public final RichMediaInterstitialPresenter.InteractorCallback source;
 
-    public RichMediaUiDispatcher(b_2.d_2 source, int i) {
+    public RichMediaUiDispatcher(RichMediaInterstitialPresenter.InteractorCallback source, int i) {
         this.eventType = i;
         this.source = source;
     }

@@ -34,6 +34,7 @@ public class ImageAdListenersTest {
     private class Interstitial implements InterstitialAdPresenter.Listener {
         public void onOpen(InterstitialAdPresenter p) { calls.add("open"); }
         public void onClose(InterstitialAdPresenter p) { calls.add("close"); }
+        public void onAdUnload(InterstitialAdPresenter p) { calls.add("unload"); }
         public void onAdError(InterstitialAdPresenter p) { calls.add("error"); }
         public void onAdClicked(InterstitialAdPresenter p) { calls.add("click"); }
         public void onAdImpressed(InterstitialAdPresenter p) { calls.add("impressed"); }

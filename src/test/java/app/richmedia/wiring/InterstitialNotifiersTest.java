@@ -11,7 +11,7 @@ import com.smaato.sdk.core.network.trackers.BeaconTracker;
 import com.smaato.sdk.core.tracker.ImpressionDetector;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
-import com.smaato.sdk.richmedia.ad.b_2;
+import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 import org.junit.Test;
 
@@ -20,10 +20,11 @@ import java.util.List;
 
 public class InterstitialNotifiersTest {
     private final List<String> calls = new ArrayList<>();
-    private final b_2 presenter = new b_2();
+    private final RichMediaInterstitialPresenter presenter = new RichMediaInterstitialPresenter();
     private final InterstitialAdPresenter.Listener listener = new InterstitialAdPresenter.Listener() {
         public void onOpen(InterstitialAdPresenter p) { calls.add("open " + (p == presenter)); }
         public void onClose(InterstitialAdPresenter p) { calls.add("close " + (p == presenter)); }
+        public void onAdUnload(InterstitialAdPresenter p) { calls.add("unload"); }
         public void onAdError(InterstitialAdPresenter p) { calls.add("error " + (p == presenter)); }
         public void onAdClicked(InterstitialAdPresenter p) { calls.add("click " + (p == presenter)); }
         public void onAdImpressed(InterstitialAdPresenter p) { calls.add("impressed"); }
@@ -39,7 +40,7 @@ public class InterstitialNotifiersTest {
         assertEquals(List.of("open true", "click true", "error true", "close true"), calls);
 
         calls.clear();
-        b_2.d_2 callback = new b_2.d_2(presenter);
+        RichMediaInterstitialPresenter.InteractorCallback callback = new RichMediaInterstitialPresenter.InteractorCallback(presenter);
         new InterstitialErrorCloseNotifier(callback, 1).accept(listener);
         new InterstitialErrorCloseNotifier(callback, 0).accept(listener);
         new InterstitialErrorCloseNotifier(callback, 2).accept(listener);

@@ -7,11 +7,15 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.smaato.sdk.banner.ad.BannerAdSize;
+import com.smaato.sdk.core.ad.AdPresenter;
+import com.smaato.sdk.core.ad.BannerAdPresenter;
+import com.smaato.sdk.banner.csm.BannerCsmAdPresenter;
 
-/** A banner: a plain view. A load answers on the main thread's next turn, loaded for a non-empty ad space id. */
+/** A banner: a plain view showing one presenter. A load answers on the main thread's next turn, loaded for a non-empty ad space id. */
 public class BannerView extends FrameLayout {
     private EventListener listener;
     public BannerAdSize size;
+    public AdPresenter presenter;
 
     public BannerView(Context context) {
         super(context);
@@ -33,6 +37,21 @@ public class BannerView extends FrameLayout {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    public void showPresenter(BannerAdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /** Shows a mediated banner's presenter. */
+    public void b(BannerCsmAdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void notifyError(BannerError error) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(this, error);
+        }
     }
 
     public interface EventListener {

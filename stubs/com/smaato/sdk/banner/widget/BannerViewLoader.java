@@ -5,8 +5,23 @@ import com.smaato.sdk.core.ad.AutoReloadPolicy;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Loads a banner view's ads: b is its reload policy, k its reload action. */
+/** Loads a banner view's ads: b is its reload policy, i runs its tasks in turn, k is its reload action. */
 public class BannerViewLoader {
     public final AutoReloadPolicy b = new AutoReloadPolicy();
+    public final TaskQueue i = Runnable::run;
     public final AtomicReference<Runnable> k = new AtomicReference<>();
+    public LoadResult loadResult;
+
+    public void handleLoadResult(LoadResult result) {
+        loadResult = result;
+    }
+
+    /** Runs the loader's tasks in turn. */
+    public interface TaskQueue {
+        void a(Runnable task);
+    }
+
+    /** The outcome of one load. */
+    public static class LoadResult {
+    }
 }

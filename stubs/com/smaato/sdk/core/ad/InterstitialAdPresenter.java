@@ -10,5 +10,7 @@ public interface InterstitialAdPresenter extends AdPresenter {
         void onOpen(InterstitialAdPresenter presenter);
 
         void onClose(InterstitialAdPresenter presenter);
+
+        void onAdUnload(InterstitialAdPresenter presenter);
     }
 }

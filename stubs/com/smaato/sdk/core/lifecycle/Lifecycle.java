@@ -2,4 +2,10 @@
 package com.smaato.sdk.core.lifecycle;
 
 public class Lifecycle {
+    /** Told when the lifecycle resumes or ends. */
+    public interface Observer {
+        void onResume(Lifecycle lifecycle);
+
+        void onDestroy(Lifecycle lifecycle);
+    }
 }

@@ -16,4 +16,11 @@ public final class Objects {
         }
         return value;
     }
+
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

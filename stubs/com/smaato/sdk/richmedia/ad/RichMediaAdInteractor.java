@@ -5,9 +5,9 @@ import com.smaato.sdk.core.ad.AdInteractor;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
 
-/** The interactor of a rich media ad (m): i reports its failed beacons, j is told of impressions, l says how they count. */
+/** The interactor of a rich media ad (m): adQualityViolationUtils reports its failed beacons, j is told of impressions, l says how they count. */
 public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
-    public BeaconTrackerAdQualityViolationUtils i;
+    public BeaconTrackerAdQualityViolationUtils adQualityViolationUtils;
     public Callback j;
     public ImpressionCountingType l = ImpressionCountingType.STANDARD;
     public RichMediaAdObject m;
@@ -15,7 +15,7 @@ public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
     public RichMediaAdInteractor(RichMediaAdObject ad, BeaconTrackerAdQualityViolationUtils violations) {
         adObject = ad;
         m = ad;
-        i = violations;
+        adQualityViolationUtils = violations;
     }
 
     /** Told when the ad's impression is triggered. */

@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/** Shows the ad, with a progress indicator while it loads. */
+/** Shows the ad in its web view holder, with a progress indicator while it loads, until destroyed. */
 public class RichMediaAdContentView extends FrameLayout {
     public final ProgressBar progress;
+    public WebViewHolder webViewHolder;
+    public boolean destroyed;
 
     public RichMediaAdContentView(Context context) {
         super(context);
@@ -18,5 +20,10 @@ public class RichMediaAdContentView extends FrameLayout {
 
     public void showProgressIndicator(boolean show) {
         progress.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

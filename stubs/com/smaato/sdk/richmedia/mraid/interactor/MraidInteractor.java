@@ -3,6 +3,14 @@ package com.smaato.sdk.richmedia.mraid.interactor;
 
 import android.graphics.Rect;
 
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
+import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +21,9 @@ public class MraidInteractor {
     public final List<String> eventListeners = new ArrayList<>();
     public int volume;
     public int maxVolume;
+    public MraidAppOrientation orientation;
+    public Rect screenSize;
+    public Rect maxSize;
 
     public void handleAddEventListener(String event) {
         eventListeners.add(event);
@@ -23,7 +34,37 @@ public class MraidInteractor {
         this.maxVolume = maxVolume;
     }
 
+    public void handleOrientationChange(MraidAppOrientation orientation) {
+        this.orientation = orientation;
+    }
+
+    public void handleScreenSizeInDpChange(Rect size) {
+        screenSize = size;
+    }
+
+    public void handleScreenMaxSizeInDpChange(Rect size) {
+        maxSize = size;
+    }
+
     public interface Callback {
+        void processOrientationPropertiesChange(MraidOrientationProperties properties);
+
+        void processExposureChange(MraidExposureProperties properties);
+
+        void processStateChange(MraidStateMachineFactory.State state);
+
+        void processCurrentAppOrientationChange(MraidAppOrientation orientation);
+
+        void processAudioVolumeChange(MraidAudioVolumeLevel level);
+
+        void processLocationPropertiesChange(MraidLocationProperties properties);
+
+        void processViewableChange(Boolean viewable);
+
+        void processMaxSizeChange(Rect size);
+
+        void processPlacementType(PlacementType placementType);
+
         void processVisibilityParamsCheck();
 
         void processError(String action, String message);

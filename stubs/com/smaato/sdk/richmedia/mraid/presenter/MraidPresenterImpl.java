@@ -3,11 +3,12 @@ package com.smaato.sdk.richmedia.mraid.presenter;
 
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 
-/** The MRAID presenter; b is its interactor. */
+/** The MRAID presenter, with its interactor and the orientation it saved. */
 public class MraidPresenterImpl {
-    public final MraidInteractor b;
+    public final MraidInteractor interactor;
+    public final OrientationManager orientationManager = new OrientationManager();
 
     public MraidPresenterImpl(MraidInteractor interactor) {
-        b = interactor;
+        this.interactor = interactor;
     }
 }

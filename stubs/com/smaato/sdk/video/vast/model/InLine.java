@@ -10,6 +10,7 @@ public class InLine {
         public AdSystem adSystem;
         public String adServingId;
         public String description;
+        public String adTitle;
 
         public Builder setViewableImpression(ViewableImpression value) {
             viewableImpression = value;
@@ -38,6 +39,11 @@ public class InLine {
 
         public Builder setDescription(String value) {
             description = value;
+            return this;
+        }
+
+        public Builder setAdTitle(String value) {
+            adTitle = value;
             return this;
         }
     }

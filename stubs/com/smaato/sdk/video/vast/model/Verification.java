@@ -5,9 +5,15 @@ public class Verification {
     /** Keeps what is set. */
     public static class Builder {
         public String verificationParameters;
+        public String vendor;
 
         public Builder setVerificationParameters(String value) {
             verificationParameters = value;
+            return this;
+        }
+
+        public Builder setVendor(String value) {
+            vendor = value;
             return this;
         }
     }

@@ -48,7 +48,7 @@ import com.smaato.sdk.video.vast.model.IconClicks;
 import com.smaato.sdk.video.vast.model.InLine;
 import com.smaato.sdk.video.vast.model.VastTree;
 
-import ad.wiring.PresenterAction;
+import ad.wiring.TypedConsumer;
 import ad.wiring.PresenterIntentAction;
 
 import java.util.List;
@@ -244,7 +244,7 @@ public final class BannerActionConsumer implements Consumer {
             case 25: {
                 RichMediaAdContentView contentView = (RichMediaAdContentView) target;
                 com.smaato.sdk.richmedia.widget.WebViewHolder webViewHolder = (com.smaato.sdk.richmedia.widget.WebViewHolder) obj;
-                Objects.onNotNull(webViewHolder.webView, new PresenterAction(webViewHolder, 27));
+                Objects.onNotNull(webViewHolder.webView, new TypedConsumer(webViewHolder, 27));
                 // The holder is detached from the content view even when its web view was already
                 // null.
                 contentView.webViewHolder = null;

@@ -1,0 +1,14 @@
+/* Stand-in for com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler (not served): posts delayed actions while the app is in the foreground */
+package com.smaato.sdk.core.appbgdetection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppBackgroundAwareHandler {
+    public final List<Object[]> posted = new ArrayList<>();
+
+    /** Keeps each action with its name and delay; the host runs them. */
+    public void postDelayed(String name, Runnable action, long delayMillis, Object token) {
+        posted.add(new Object[] {name, action, delayMillis});
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity (not served): the in-app browser activity */
+package com.smaato.sdk.core.browser;
+
+import android.app.Activity;
+
+public class SmaatoSdkBrowserActivity extends Activity implements BrowserView {
+}

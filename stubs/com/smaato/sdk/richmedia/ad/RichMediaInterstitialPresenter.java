@@ -1,0 +1,33 @@
+/* Stand-in for com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter (not served; minified b_2): the rich media interstitial presenter */
+package com.smaato.sdk.richmedia.ad;
+
+import com.smaato.sdk.core.ad.BaseAdPresenter;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.util.StateMachine;
+import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
+import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The rich media interstitial presenter: k is its listener, l its state listener, m its content view, n runs when its
+ * timer fires, o when its ad unloads.
+ */
+public class RichMediaInterstitialPresenter extends BaseAdPresenter implements InterstitialAdPresenter {
+    public InterstitialAdPresenter.Listener k;
+    public StateMachine.Listener l;
+    public WeakReference<RichMediaAdContentView> m = new WeakReference<>(null);
+    public Runnable n;
+    public Runnable o;
+    public final AtomicReference<RichMediaVisibilityTracker> visibilityTrackerReference = new AtomicReference<>();
+
+    /** Its interactor callback; this$0 is the presenter it belongs to. */
+    public static class InteractorCallback {
+        public final RichMediaInterstitialPresenter this$0;
+
+        public InteractorCallback(RichMediaInterstitialPresenter presenter) {
+            this$0 = presenter;
+        }
+    }
+}
