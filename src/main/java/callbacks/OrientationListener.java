@@ -18,6 +18,6 @@ public final class OrientationListener implements OrientationChangeWatcher.Liste
     @Override
     public final void onOrientationChange() {
         BasePresenter basePresenter = presenter;
-        basePresenter.ifViewAttached(new com.smaato.sdk.banner.widget.e_2(basePresenter, 22));
+        basePresenter.ifViewAttached(new com.smaato.sdk.banner.widget.BannerActionConsumer(basePresenter, 22));
     }
 }

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
-import com.smaato.sdk.richmedia.widget.q_2;
+import com.smaato.sdk.richmedia.widget.ModuleActionConsumer;
 import com.smaato.sdk.video.vast.build.InLineAdContainerPicker;
 import com.smaato.sdk.video.vast.build.InLineChecker;
 import com.smaato.sdk.video.vast.build.VastScenarioPicker;
@@ -120,8 +120,8 @@ public final class CallbackDispatcher implements Consumer {
                 ((DiRegistry) target).registerFactory(PlayerDependencies.class, new StateMachineFactory(18));
                 ((DiRegistry) target).registerFactory(VideoPlayerPreparer.class, new DiServiceProvider(18));
                 ((DiRegistry) target).registerFactory(VastScenarioResourceDataConverter.class, new StateMachineFactory(19));
-                ((DiRegistry) target).addFrom(DiRegistry.of(new q_2(10)));
-                ((DiRegistry) target).addFrom(DiRegistry.of(new q_2(11)));
+                ((DiRegistry) target).addFrom(DiRegistry.of(new ModuleActionConsumer(10)));
+                ((DiRegistry) target).addFrom(DiRegistry.of(new ModuleActionConsumer(11)));
                 ((DiRegistry) target).addFrom(DiRegistry.of(new CallbackDispatcher(19)));
 
                 break;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Rect;
 
-import com.smaato.sdk.banner.widget.e_2;
+import com.smaato.sdk.banner.widget.BannerActionConsumer;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.ChangeNotifier;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
@@ -31,7 +31,7 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
         switch (action) {
             case 0:
                 final MraidLocationProperties mraidLocationProperties = (MraidLocationProperties) value;
-                Objects.onNotNull(this.interactor.c, new e_2(mraidLocationProperties, 18));
+                Objects.onNotNull(this.interactor.c, new BannerActionConsumer(mraidLocationProperties, 18));
                 break;
             case 1:
                 final MraidAppOrientation mraidAppOrientation = (MraidAppOrientation) value;
@@ -54,7 +54,7 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
             default:
                 // Action 5 and above expect a Boolean.
                 final Boolean b = (Boolean) value;
-                Objects.onNotNull(this.interactor.c, new e_2(b, 19));
+                Objects.onNotNull(this.interactor.c, new BannerActionConsumer(b, 19));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Rect;
 
-import com.smaato.sdk.banner.widget.e_2;
+import com.smaato.sdk.banner.widget.BannerActionConsumer;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.ChangeNotifier;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
@@ -38,7 +38,7 @@ public final class MraidValueListener implements ChangeNotifier.Listener {
                 break;
             case 1:
                 final MraidAudioVolumeLevel mraidAudioVolumeLevel = (MraidAudioVolumeLevel) value;
-                Objects.onNotNull(this.interactor.c, new e_2(mraidAudioVolumeLevel, 17));
+                Objects.onNotNull(this.interactor.c, new BannerActionConsumer(mraidAudioVolumeLevel, 17));
                 break;
             case 2:
                 final Rect rect = (Rect) value;
@@ -47,7 +47,7 @@ public final class MraidValueListener implements ChangeNotifier.Listener {
                 break;
             case 3:
                 final Rect rect2 = (Rect) value;
-                Objects.onNotNull(this.interactor.c, new e_2(rect2, 20));
+                Objects.onNotNull(this.interactor.c, new BannerActionConsumer(rect2, 20));
                 break;
             case 4:
                 final List list = (List) value;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.callbacks.MraidResizeConsumer;
 
-import com.smaato.sdk.banner.widget.e_2;
+import com.smaato.sdk.banner.widget.BannerActionConsumer;
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.log.LogDomain;
@@ -131,7 +131,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                     case 4:
                         richMediaAdInteractor.d.debug(LogDomain.AD, "event %s: going to send click beacons", adState6);
                         // getAdObject must return a RichMediaAdObject here, or the cast throws.
-                        richMediaAdInteractor.e.trackBeaconUrls(((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls(), new e_2(richMediaAdInteractor, 15));
+                        richMediaAdInteractor.e.trackBeaconUrls(((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls(), new BannerActionConsumer(richMediaAdInteractor, 15));
                         break;
                     default:
                         richMediaAdInteractor.d.error(LogDomain.AD, "Unexpected type of new state: %s", adState6);

@@ -12,6 +12,8 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
+import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+import org.robolectric.RuntimeEnvironment;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import callbacks.OrientationListener;
 import callbacks.VolumeListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,33 @@ public class MraidCallbacksTest {
         new VolumeListener(new MraidPresenterImpl(interactor)).onVolumeChange(3, 15);
         assertEquals(3, interactor.volume);
         assertEquals(15, interactor.maxVolume);
+    }
+
+    @Test
+    public void changedValuesReachTheCallbackWhileItIsSet() {
+        MraidInteractor interactor = new MraidInteractor();
+        new MraidPropertyListener(interactor, 4).onNextValue(MraidStateMachineFactory.State.DEFAULT);
+        interactor.c = callback;
+        new MraidPropertyListener(interactor, 4).onNextValue(MraidStateMachineFactory.State.RESIZED);
+        new MraidPropertyListener(interactor, 5).onNextValue(false);
+        new MraidValueListener(interactor, 0).onNextValue(new MraidExposureProperties(50f, null));
+        new MraidValueListener(interactor, 1).onNextValue(new MraidAudioVolumeLevel(20.0));
+        new MraidValueListener(interactor, 3).onNextValue(new Rect(0, 0, 320, 480));
+        interactor.c = null;
+        MraidOrientationProperties orientation = new MraidOrientationProperties();
+        new MraidValueListener(interactor, 5).onNextValue(orientation);
+        assertEquals(orientation, interactor.orientationProperties);
+        assertEquals(List.of("state RESIZED", "viewable false", "exposure 50.0", "volume 20.0", "max 320"), calls);
+    }
+
+    @Test
+    public void anOrientationChangeRemeasuresTheAttachedView() {
+        MraidInteractor interactor = new MraidInteractor();
+        MraidPresenterImpl presenter = new MraidPresenterImpl(interactor);
+        new OrientationListener(presenter).onOrientationChange();
+        assertEquals(null, interactor.screenSize);
+        presenter.view = new RichMediaAdContentView(RuntimeEnvironment.getApplication());
+        new OrientationListener(presenter).onOrientationChange();
+        assertEquals(interactor.screenSize, interactor.maxSize);
     }
 }

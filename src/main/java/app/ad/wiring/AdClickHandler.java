@@ -60,7 +60,7 @@ public final class AdClickHandler implements View.OnClickListener {
             // Any selector other than 0 to 3 casts the target to a video player view, which fails
             // for any other target type.
             default:
-                Objects.onNotNull(((VideoPlayerView) obj).f, new com.smaato.sdk.richmedia.widget.q_2(23));
+                Objects.onNotNull(((VideoPlayerView) obj).f, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(23));
                 return;
         }
     }

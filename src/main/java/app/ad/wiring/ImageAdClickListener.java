@@ -59,7 +59,7 @@ public final class ImageAdClickListener implements View.OnClickListener {
                 final StaticImageAdContentView adContentView = (StaticImageAdContentView) target;
                 final View.OnClickListener listener = (View.OnClickListener) extra;
                 adContentView.b.onClick(view);
-                Objects.onNotNull(listener, new com.smaato.sdk.banner.widget.e_2(view, 11));
+                Objects.onNotNull(listener, new com.smaato.sdk.banner.widget.BannerActionConsumer(view, 11));
                 return;
             }
 

@@ -2,7 +2,7 @@ package app.richmedia.wiring;
 
 import app.ad.wiring.UiActionConsumer;
 import peldero.RichMediaConsumer;
-import com.smaato.sdk.banner.widget.e_2;
+import com.smaato.sdk.banner.widget.BannerActionConsumer;
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.util.Objects;
@@ -26,7 +26,7 @@ public final class RichMediaAdTask implements Runnable {
             case 0:
                 RichMediaInterstitialPresenter richMediaAdPresenter = this.source.this$0;
                 Objects.onNotNull(richMediaAdPresenter.o, new RichMediaConsumer(23));
-                Objects.onNotNull(richMediaAdPresenter.k, new e_2(this.source, 14));
+                Objects.onNotNull(richMediaAdPresenter.k, new BannerActionConsumer(this.source, 14));
                 return;
             case 1:
                 Objects.onNotNull((RichMediaAdContentView) this.source.this$0.m.get(), new RichMediaConsumer(24));

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.AdPresenter;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.core.network.trackers.BeaconTracker;
@@ -134,5 +136,18 @@ public class ImageAdListenersTest {
         presenter.j = () -> calls.add("timer");
         new ImageAdTimerListener(presenter).onTimePassed();
         assertEquals(List.of("impression", "timer"), calls);
+    }
+
+    @Test
+    public void presenterMakersBuildEachPresenterFromItsInteractorAndSharedParts() {
+        ImageAdInteractor interactor = new ImageAdInteractor(null, null);
+        AppBackgroundDetector detector = new AppBackgroundDetector();
+        VisibilityTrackerCreator creator = new VisibilityTrackerCreator();
+        c_2 interstitial = (c_2) new ImageAdPresenterFactory2(null, creator, null, detector).apply(interactor);
+        assertTrue(interstitial.c == interactor && interstitial.e == detector && interstitial.d == creator);
+        OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
+        BannerImageAdPresenterBuilder builder = new BannerImageAdPresenterBuilder(null, null, null, creator, null, detector, null, viewability);
+        a_2 banner = (a_2) builder.presenterMaker.apply(interactor);
+        assertTrue(banner.c == interactor && banner.e == detector && banner.j == viewability && banner.d == creator);
     }
 }

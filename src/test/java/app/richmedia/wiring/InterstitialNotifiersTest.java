@@ -2,7 +2,12 @@ package app.richmedia.wiring;
 
 import static org.junit.Assert.assertEquals;
 
+import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+
+import java.lang.ref.WeakReference;
 import com.smaato.sdk.core.api.ImpressionCountingType;
 import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.core.log.LogDomain;
@@ -14,10 +19,14 @@ import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class)
 public class InterstitialNotifiersTest {
     private final List<String> calls = new ArrayList<>();
     private final RichMediaInterstitialPresenter presenter = new RichMediaInterstitialPresenter();
@@ -48,6 +57,7 @@ public class InterstitialNotifiersTest {
     }
 
     public final Logger logger = new Logger() {
+        public void info(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void debug(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void error(LogDomain domain, String format, Object... args) { calls.add(format); }
     };
@@ -71,5 +81,26 @@ public class InterstitialNotifiersTest {
         presenter.n = () -> calls.add("timer");
         new RichMediaTimerListener(presenter).onTimePassed();
         assertEquals(List.of("Going to send impression beacons", "impression", "timer"), calls);
+    }
+
+    @Test
+    public void adTasksUnloadClickOrReportAnInvalidUrl() {
+        RichMediaInterstitialPresenter.InteractorCallback callback = new RichMediaInterstitialPresenter.InteractorCallback(presenter);
+        presenter.k = listener;
+        presenter.b = logger;
+        presenter.f = new AppBackgroundDetector();
+        presenter.c = new RichMediaAdInteractor(null, null);
+        presenter.o = () -> calls.add("unloading");
+        RichMediaAdContentView view = new RichMediaAdContentView(RuntimeEnvironment.getApplication());
+        presenter.m = new WeakReference<>(view);
+        new RichMediaAdTask(callback, 0).run();
+        new RichMediaAdTask(callback, 2).run();
+        presenter.f.inBackground = true;
+        new RichMediaAdTask(callback, 2).run();
+        new RichMediaUiDispatcher(callback, 0).run();
+        assertEquals(List.of(AdStateMachine.Event.CLICK), presenter.c.events);
+        assertEquals(List.of("unloading", "unload", "skipping click event, because app is in background",
+                "The url seems to be invalid", "error true"), calls);
+        assertEquals(android.view.View.GONE, view.progress.getVisibility());
     }
 }

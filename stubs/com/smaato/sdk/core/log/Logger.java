@@ -2,6 +2,8 @@
 package com.smaato.sdk.core.log;
 
 public interface Logger {
+    void info(LogDomain domain, String format, Object... args);
+
     void debug(LogDomain domain, String format, Object... args);
 
     void error(LogDomain domain, String format, Object... args);

@@ -3,6 +3,8 @@ package com.smaato.sdk.richmedia.ad;
 
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
@@ -11,10 +13,13 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The rich media interstitial presenter: k is its listener, l its state listener, m its content view, n runs when its
+ * The rich media interstitial presenter: b is its logger, c its interactor, f the background detector, k its listener, l its state listener, m its content view, n runs when its
  * timer fires, o when its ad unloads.
  */
 public class RichMediaInterstitialPresenter extends BaseAdPresenter implements InterstitialAdPresenter {
+    public Logger b;
+    public RichMediaAdInteractor c;
+    public AppBackgroundDetector f;
     public InterstitialAdPresenter.Listener k;
     public StateMachine.Listener l;
     public WeakReference<RichMediaAdContentView> m = new WeakReference<>(null);

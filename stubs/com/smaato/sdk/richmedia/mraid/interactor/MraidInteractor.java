@@ -24,6 +24,7 @@ public class MraidInteractor {
     public MraidAppOrientation orientation;
     public Rect screenSize;
     public Rect maxSize;
+    public MraidOrientationProperties orientationProperties;
 
     public void handleAddEventListener(String event) {
         eventListeners.add(event);
@@ -32,6 +33,10 @@ public class MraidInteractor {
     public void handleAudioVolumeLevelChange(int volume, int maxVolume) {
         this.volume = volume;
         this.maxVolume = maxVolume;
+    }
+
+    public void handleOrientationPropertiesChange(MraidOrientationProperties properties) {
+        orientationProperties = properties;
     }
 
     public void handleOrientationChange(MraidAppOrientation orientation) {

@@ -2,9 +2,10 @@
 package com.smaato.sdk.richmedia.mraid.presenter;
 
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
+import com.smaato.sdk.richmedia.mraid.mvp.BasePresenter;
 
 /** The MRAID presenter, with its interactor and the orientation it saved. */
-public class MraidPresenterImpl {
+public class MraidPresenterImpl extends BasePresenter {
     public final MraidInteractor interactor;
     public final OrientationManager orientationManager = new OrientationManager();
 
