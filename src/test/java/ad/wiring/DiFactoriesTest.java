@@ -11,7 +11,23 @@ import android.app.Application;
 import com.smaato.sdk.banner.ad.BannerAdLoaderPlugin;
 import com.smaato.sdk.banner.csm.BannerCsmModuleInterface;
 import com.smaato.sdk.banner.framework.BannerModuleInterface;
+import com.smaato.sdk.core.ad.AdDimension;
+import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdLoaderPlugin;
+import com.smaato.sdk.core.ad.AdPresenter;
+import com.smaato.sdk.core.ad.AdRequestMapper;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.image.ad.ImageAdInteractor;
+import com.smaato.sdk.image.ad.ImageAdObject;
+import com.smaato.sdk.core.linkhandler.LinkHandler;
+import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
+import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
+import com.smaato.sdk.core.api.ApiParams;
+import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
+import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
+import app.ad.wiring.BannerImageAdInteractorFactory;
+import app.richmedia.wiring.RichMediaAdInteractorFactory;
+import app.wiring.AdFunction;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 import com.smaato.sdk.core.csm.CsmAdObject;
@@ -37,6 +53,7 @@ public class DiFactoriesTest {
     private static class CsmModule implements BannerCsmModuleInterface {
         public String moduleDiName() { return "csm"; }
         public ClassFactory getAdLoaderPluginFactory() { return null; }
+        public boolean isFormatSupported(AdFormat f, Class<? extends AdPresenter> type) { return type == InterstitialAdPresenter.class; }
     }
 
     private final CsmModule module = new CsmModule();
@@ -98,5 +115,42 @@ public class DiFactoriesTest {
     public void theApplicationBindingIsTheModuleItself() {
         Application application = new Application();
         assertSame(application, new ModuleClassFactory(application, 2).get(di()));
+    }
+
+    @Test
+    public void formatSupportAsksEachPresenterModuleAndDimensionsMapToRequestNames() {
+        BannerModuleInterface banner = new BannerModuleInterface();
+        try {
+            new AdFunction(banner, 0).apply(AdFormat.INTERSTITIAL);
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        banner.a = List.of(module);
+        assertEquals(false, new AdFunction(banner, 0).apply(AdFormat.INTERSTITIAL));
+        assertTrue(new app.wiring.FormatSupportPredicate(AdFormat.INTERSTITIAL, 1).test(module));
+        assertEquals("medrect", new AdFunction(new AdRequestMapper(), 1).apply(AdDimension.MEDIUM_RECTANGLE));
+        assertEquals("full_480x320", new AdFunction(new AdRequestMapper(), 1).apply(AdDimension.FULLSCREEN_LANDSCAPE));
+    }
+
+    @Test
+    public void interactorMakersTakeTheStateMachineNamedForThemAndTheModulesDetector() {
+        registry.registerFactory("banner state", StateMachine.class, di -> new StateMachine());
+        registry.registerFactory(LinkHandler.class, di -> new LinkHandler());
+        registry.registerFactory(BeaconTrackerAdQualityViolationUtils.class, di -> new BeaconTrackerAdQualityViolationUtils());
+        registry.registerFactory(AdQualityViolationReporter.class, di -> new AdQualityViolationReporter());
+        registry.registerFactory(ApiParams.class, di -> new ApiParams());
+        ImpressionDetector imageDetector = new ImpressionDetector();
+        ImpressionDetector richMediaDetector = new ImpressionDetector();
+        registry.registerFactory("ImageModuleInterfacebannerImage", ImpressionDetector.class, di -> imageDetector);
+        registry.registerFactory("RichMediaModuleInterfaceinterstitialRichMedia", ImpressionDetector.class, di -> richMediaDetector);
+        DiConstructor di = di();
+        ImageAdObject imageAd = new ImageAdObject(null, List.of(), List.of());
+        ImageAdInteractor image = (ImageAdInteractor) new BannerImageAdInteractorFactory(di, "banner state").apply(imageAd);
+        assertSame(imageAd, image.i);
+        assertSame(imageDetector, image.impressionDetector);
+        assertTrue(image.stateMachine != null && image.linkHandler != null && image.j != null);
+        RichMediaAdInteractor richMedia = (RichMediaAdInteractor) new RichMediaAdInteractorFactory(di, "csm").apply(new RichMediaAdObject(null, List.of(), List.of()));
+        assertSame(richMediaDetector, richMedia.impressionDetector);
+        assertTrue(richMedia.stateMachine != null && richMedia.f != null && richMedia.apiParams != null);
     }
 }

@@ -58,6 +58,7 @@ public class TypedConsumerTest {
     private static class Csm implements BannerCsmModuleInterface, RewardedCsmModuleInterface {
         public String moduleDiName() { return "csm"; }
         public ClassFactory getAdLoaderPluginFactory() { return null; }
+        public boolean isFormatSupported(com.smaato.sdk.core.ad.AdFormat f, Class<? extends com.smaato.sdk.core.ad.AdPresenter> t) { return false; }
     }
 
     @Test

@@ -102,5 +102,10 @@ public class InterstitialNotifiersTest {
         assertEquals(List.of("unloading", "unload", "skipping click event, because app is in background",
                 "The url seems to be invalid", "error true"), calls);
         assertEquals(android.view.View.GONE, view.progress.getVisibility());
+
+        RichMediaAdInteractor interactor = new RichMediaAdInteractor(null, null);
+        RichMediaInterstitialPresenter made = (RichMediaInterstitialPresenter) new RichMediaAdFactory(logger, null, null, presenter.f, null, null).apply(interactor);
+        assertEquals(interactor, made.c);
+        assertEquals(presenter.f, made.f);
     }
 }

@@ -3,10 +3,21 @@ package com.smaato.sdk.image.ad;
 
 import com.smaato.sdk.core.ad.AdInteractor;
 import com.smaato.sdk.core.api.ImpressionCountingType;
+import com.smaato.sdk.core.linkhandler.LinkHandler;
+import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.network.trackers.BeaconTracker;
+import com.smaato.sdk.core.tracker.ImpressionDetector;
+import com.smaato.sdk.core.util.OneTimeActionFactory;
+import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
 
-/** The interactor of an image ad: h is told of impressions, i is the ad, j reports its failed beacons, k says how impressions count. */
+/** The interactor of an image ad: d its logger, e its beacon tracker, h is told of impressions, i is the ad, j reports its failed beacons, k says how impressions count. */
 public class ImageAdInteractor extends AdInteractor<ImageAdObject> {
+    public Logger d;
+    public BeaconTracker e;
+    public StateMachine stateMachine;
+    public LinkHandler linkHandler;
+    public ImpressionDetector impressionDetector;
     public Callback h;
     public ImageAdObject i;
     public BeaconTrackerAdQualityViolationUtils j;
@@ -16,6 +27,16 @@ public class ImageAdInteractor extends AdInteractor<ImageAdObject> {
         adObject = ad;
         i = ad;
         j = violations;
+    }
+
+    public ImageAdInteractor(Logger logger, ImageAdObject ad, BeaconTracker beaconTracker, StateMachine stateMachine, LinkHandler linkHandler,
+            OneTimeActionFactory oneTimeActionFactory, ImpressionDetector impressionDetector, BeaconTrackerAdQualityViolationUtils violations) {
+        this(ad, violations);
+        d = logger;
+        e = beaconTracker;
+        this.stateMachine = stateMachine;
+        this.linkHandler = linkHandler;
+        this.impressionDetector = impressionDetector;
     }
 
     /** Told when the ad's impression is triggered. */

@@ -2,11 +2,25 @@
 package com.smaato.sdk.richmedia.ad;
 
 import com.smaato.sdk.core.ad.AdInteractor;
+import com.smaato.sdk.core.api.ApiParams;
 import com.smaato.sdk.core.api.ImpressionCountingType;
+import com.smaato.sdk.core.linkhandler.LinkHandler;
+import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.network.trackers.BeaconTracker;
+import com.smaato.sdk.core.tracker.ImpressionDetector;
+import com.smaato.sdk.core.util.OneTimeActionFactory;
+import com.smaato.sdk.core.util.StateMachine;
+import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
 import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
 
-/** The interactor of a rich media ad (m): adQualityViolationUtils reports its failed beacons, j is told of impressions, l says how they count. */
+/** The interactor of a rich media ad (m): d its logger, e its beacon tracker, f its link handler, adQualityViolationUtils reports its failed beacons, j is told of impressions, l says how they count. */
 public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
+    public Logger d;
+    public BeaconTracker e;
+    public LinkHandler f;
+    public StateMachine stateMachine;
+    public ImpressionDetector impressionDetector;
+    public ApiParams apiParams;
     public BeaconTrackerAdQualityViolationUtils adQualityViolationUtils;
     public Callback j;
     public ImpressionCountingType l = ImpressionCountingType.STANDARD;
@@ -16,6 +30,18 @@ public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
         adObject = ad;
         m = ad;
         adQualityViolationUtils = violations;
+    }
+
+    public RichMediaAdInteractor(Logger logger, RichMediaAdObject ad, BeaconTracker beaconTracker, StateMachine stateMachine, LinkHandler linkHandler,
+            AdQualityViolationReporter reporter, OneTimeActionFactory oneTimeActionFactory, ImpressionDetector impressionDetector,
+            BeaconTrackerAdQualityViolationUtils violations, ApiParams apiParams) {
+        this(ad, violations);
+        d = logger;
+        e = beaconTracker;
+        f = linkHandler;
+        this.stateMachine = stateMachine;
+        this.impressionDetector = impressionDetector;
+        this.apiParams = apiParams;
     }
 
     /** Told when the ad's impression is triggered. */

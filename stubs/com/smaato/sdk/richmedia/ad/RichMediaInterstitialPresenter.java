@@ -5,6 +5,10 @@ import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
+import com.smaato.sdk.core.util.notifier.Timer;
+import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTrackerCreator;
+import com.smaato.sdk.richmedia.mraid.MraidConfigurator;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
@@ -26,6 +30,25 @@ public class RichMediaInterstitialPresenter extends BaseAdPresenter implements I
     public Runnable n;
     public Runnable o;
     public final AtomicReference<RichMediaVisibilityTracker> visibilityTrackerReference = new AtomicReference<>();
+
+    public OMWebViewViewabilityTracker viewabilityTracker;
+    public Timer timer;
+    public RichMediaVisibilityTrackerCreator visibilityTrackerCreator;
+    public MraidConfigurator mraidConfigurator;
+
+    public RichMediaInterstitialPresenter() {
+    }
+
+    public RichMediaInterstitialPresenter(AppBackgroundDetector detector, Logger logger, OMWebViewViewabilityTracker viewabilityTracker, Timer timer,
+            RichMediaAdInteractor interactor, RichMediaVisibilityTrackerCreator visibilityTrackerCreator, MraidConfigurator mraidConfigurator) {
+        f = detector;
+        b = logger;
+        this.viewabilityTracker = viewabilityTracker;
+        this.timer = timer;
+        c = interactor;
+        this.visibilityTrackerCreator = visibilityTrackerCreator;
+        this.mraidConfigurator = mraidConfigurator;
+    }
 
     /** Its interactor callback; this$0 is the presenter it belongs to. */
     public static class InteractorCallback {

@@ -83,6 +83,7 @@ public class BannerActionsTest {
         AdPresenterModuleInterface module = new AdPresenterModuleInterface() {
             public String moduleDiName() { return "module"; }
             public ClassFactory getAdLoaderPluginFactory() { return di -> plugin; }
+            public boolean isFormatSupported(com.smaato.sdk.core.ad.AdFormat f, Class<? extends com.smaato.sdk.core.ad.AdPresenter> t) { return false; }
         };
         AdPresenterNameShaper shaper = new AdPresenterNameShaper();
         DiRegistry registry = new DiRegistry();
