@@ -92,7 +92,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                         // are ignored.
                         break;
                     case CLICKED:
-                        Objects.onNotNull(interstitialPresenter.h, new InterstitialListenerConsumer(interstitialPresenter, 2));
+                        Objects.onNotNull(interstitialPresenter.h, new AdListenerDispatcher(interstitialPresenter, 2));
                         break;
                     case TO_BE_DELETED:
                         adInteractor.removeStateListener(interstitialPresenter.i);

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.ad.AdInteractor;
 import com.smaato.sdk.core.ad.AdPresenter;
+import com.smaato.sdk.core.ad.AdStateMachine.State;
+import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker;
 import com.smaato.sdk.core.api.ImpressionCountingType;
@@ -25,11 +28,15 @@ import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class)
 public class ImageAdListenersTest {
     private final List<String> calls = new ArrayList<>();
 
@@ -149,5 +156,39 @@ public class ImageAdListenersTest {
         BannerImageAdPresenterBuilder builder = new BannerImageAdPresenterBuilder(null, null, null, creator, null, detector, null, viewability);
         a_2 banner = (a_2) builder.presenterMaker.apply(interactor);
         assertTrue(banner.c == interactor && banner.e == detector && banner.j == viewability && banner.d == creator);
+    }
+
+    @Test
+    public void stateChangesTrackTheShownBannerTellClicksAndDetachOnDeletion() {
+        OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
+        a_2 banner = new a_2(null, null, viewability, null, null);
+        banner.h = new WeakReference<>(new Banner());
+        StateMachine.Listener stateListener = (o, n, m) -> { };
+        banner.i = stateListener;
+        AdInteractor interactor = new AdInteractor();
+        interactor.stateListeners.add(stateListener);
+        AdStateChangeListener listener = new AdStateChangeListener(banner, interactor, null, 0);
+        listener.onStateChanged(State.CREATED, State.ON_SCREEN, null);
+        assertEquals(List.of(), viewability.events);
+        banner.k = new android.view.View(RuntimeEnvironment.getApplication());
+        listener.onStateChanged(State.ON_SCREEN, State.IMPRESSED, null);
+        listener.onStateChanged(State.IMPRESSED, State.COMPLETE, null);
+        assertEquals(List.of("loaded", "impression"), viewability.events);
+        listener.onStateChanged(State.IMPRESSED, State.CLICKED, null);
+        listener.onStateChanged(State.CLICKED, State.TO_BE_DELETED, null);
+        assertTrue(interactor.stateListeners.isEmpty());
+
+        c_2 interstitial = new c_2();
+        interstitial.h = new Interstitial();
+        new AdStateChangeListener(interstitial, interactor, null, 1).onStateChanged(null, State.CLICKED, null);
+        RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();
+        rewarded.f = new AdPresenter.Listener() {
+            public void onAdError(AdPresenter p) { }
+            public void onAdClicked(AdPresenter p) { calls.add("rewarded click"); }
+            public void onAdImpressed(AdPresenter p) { }
+            public void onTTLExpired(AdPresenter p) { }
+        };
+        new AdStateChangeListener(rewarded, interactor, null, 2).onStateChanged(null, State.CLICKED, null);
+        assertEquals(List.of("click", "click", "rewarded click"), calls);
     }
 }

@@ -10,13 +10,14 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
+import com.smaato.sdk.core.util.StateMachine;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The image banner presenter (minified name): b its logger, c its interactor, d its tracker maker, e the background
- * detector, f its visibility tracker, h its banner listener, j its viewability tracker, k its view.
+ * detector, f its visibility tracker, h its banner listener, i its state listener, j its viewability tracker, k its view.
  */
 public class a_2 extends BaseAdPresenter implements BannerAdPresenter {
     public Logger b;
@@ -25,6 +26,7 @@ public class a_2 extends BaseAdPresenter implements BannerAdPresenter {
     public AppBackgroundDetector e;
     public final AtomicReference<VisibilityTracker> f = new AtomicReference<>();
     public WeakReference<BannerAdPresenter.Listener> h = new WeakReference<>(null);
+    public StateMachine.Listener i;
     public OMImageViewabilityTracker j;
     public View k;
 

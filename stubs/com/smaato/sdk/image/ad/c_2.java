@@ -6,11 +6,12 @@ import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
+import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.core.util.notifier.Timer;
 
 /**
  * The image interstitial presenter (minified name): b its logger, c its interactor, d its tracker maker, e the
- * background detector, g its timer, h its listener, j runs when its timer fires.
+ * background detector, g its timer, h its listener, i its state listener, j runs when its timer fires.
  */
 public class c_2 extends BaseAdPresenter implements InterstitialAdPresenter {
     public Logger b;
@@ -19,6 +20,7 @@ public class c_2 extends BaseAdPresenter implements InterstitialAdPresenter {
     public AppBackgroundDetector e;
     public Timer g;
     public InterstitialAdPresenter.Listener h;
+    public StateMachine.Listener i;
     public Runnable j;
 
     public c_2() {

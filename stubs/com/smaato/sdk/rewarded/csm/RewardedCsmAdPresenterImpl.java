@@ -5,8 +5,10 @@ import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.ad.RewardedAdPresenter;
 import com.smaato.sdk.core.csm.CsmAdPresenter;
+import com.smaato.sdk.core.util.StateMachine;
 
-/** The CSM rewarded presenter; f is its listener. */
+/** The CSM rewarded presenter; e is its state listener, f its listener. */
 public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements CsmAdPresenter, RewardedAdPresenter {
+    public StateMachine.Listener e;
     public AdPresenter.Listener f;
 }
