@@ -162,7 +162,8 @@ public class ImageAdListenersTest {
     public void stateChangesTrackTheShownBannerTellClicksAndDetachOnDeletion() {
         OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
         a_2 banner = new a_2(null, null, viewability, null, null);
-        banner.h = new WeakReference<>(new Banner());
+        Banner bannerListener = new Banner();
+        banner.h = new WeakReference<>(bannerListener);
         StateMachine.Listener stateListener = (o, n, m) -> { };
         banner.i = stateListener;
         AdInteractor interactor = new AdInteractor();
