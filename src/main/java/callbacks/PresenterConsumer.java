@@ -44,7 +44,7 @@ public final class PresenterConsumer implements Consumer {
                 // Positions are converted to dp before being reported, so the values match the
                 // density independent units the interactor receives.
                 Rect defaultPosition = RectUtils.mapToDp(context, Views.positionOnScreenOf(view));
-                MraidInteractor interactor = mraidPresenterImpl.b;
+                MraidInteractor interactor = mraidPresenterImpl.interactor;
                 // The default position comes from the content view and the current position from
                 // the web view inside it, so the two can differ.
                 interactor.handleDefaultPositionChange(defaultPosition);
@@ -62,7 +62,7 @@ public final class PresenterConsumer implements Consumer {
             }
             case 1: {
                 MraidResizeProperties resizeProperties = mraidPresenterImpl.e.getResizeProperties();
-                mraidPresenterImpl.b.handleResize(resizeProperties);
+                mraidPresenterImpl.interactor.handleResize(resizeProperties);
                 return;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class PresenterConsumer implements Consumer {
                 return;
             }
             default:
-                mraidPresenterImpl.b.handleClose();
+                mraidPresenterImpl.interactor.handleClose();
                 return;
         }
     }

@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.OrientationListener;
+import callbacks.PresenterConsumer;
+import com.smaato.sdk.core.util.Whatever;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidResizeProperties;
 import callbacks.VolumeListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +101,26 @@ public class MraidCallbacksTest {
         presenter.view = new RichMediaAdContentView(RuntimeEnvironment.getApplication());
         new OrientationListener(presenter).onOrientationChange();
         assertEquals(interactor.screenSize, interactor.maxSize);
+    }
+
+    @Test
+    public void presenterActionsMeasureResizeUnloadAndClose() {
+        MraidInteractor interactor = new MraidInteractor();
+        MraidPresenterImpl presenter = new MraidPresenterImpl(interactor);
+        presenter.k = "52.5,13.4";
+        new PresenterConsumer(presenter, 0).accept(new RichMediaAdContentView(RuntimeEnvironment.getApplication()));
+        assertEquals(new Rect(), interactor.defaultPosition);
+        assertEquals(0f, interactor.exposure.exposedPercentage, 0);
+        assertEquals(false, interactor.viewable);
+        assertEquals("52.5,13.4", interactor.location.location);
+        MraidResizeProperties size = new MraidResizeProperties();
+        presenter.e = () -> size;
+        new PresenterConsumer(presenter, 1).accept(null);
+        assertEquals(size, interactor.resizeProperties);
+        presenter.r = value -> calls.add(value.toString());
+        new PresenterConsumer(presenter, 2).accept(Whatever.INSTANCE);
+        new PresenterConsumer(presenter, 3).accept(null);
+        assertEquals(true, interactor.closed);
+        assertEquals(List.of(Whatever.INSTANCE.toString()), calls);
     }
 }

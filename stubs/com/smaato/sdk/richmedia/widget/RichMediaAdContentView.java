@@ -10,12 +10,19 @@ import android.widget.ProgressBar;
 public class RichMediaAdContentView extends FrameLayout {
     public final ProgressBar progress;
     public WebViewHolder webViewHolder;
+    public final RichMediaWebView webView;
     public boolean destroyed;
 
     public RichMediaAdContentView(Context context) {
         super(context);
         progress = new ProgressBar(context);
+        webView = new RichMediaWebView(context);
+        addView(webView);
         addView(progress);
+    }
+
+    public RichMediaWebView getWebView() {
+        return webView;
     }
 
     public void showProgressIndicator(boolean show) {

@@ -8,6 +8,7 @@ import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidResizeProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 
@@ -25,6 +26,13 @@ public class MraidInteractor {
     public Rect screenSize;
     public Rect maxSize;
     public MraidOrientationProperties orientationProperties;
+    public Rect defaultPosition;
+    public Rect currentPosition;
+    public MraidExposureProperties exposure;
+    public boolean viewable;
+    public MraidLocationProperties location;
+    public MraidResizeProperties resizeProperties;
+    public boolean closed;
 
     public void handleAddEventListener(String event) {
         eventListeners.add(event);
@@ -33,6 +41,34 @@ public class MraidInteractor {
     public void handleAudioVolumeLevelChange(int volume, int maxVolume) {
         this.volume = volume;
         this.maxVolume = maxVolume;
+    }
+
+    public void handleDefaultPositionChange(Rect position) {
+        defaultPosition = position;
+    }
+
+    public void handleCurrentPositionChange(Rect position) {
+        currentPosition = position;
+    }
+
+    public void handleExposureChange(MraidExposureProperties exposure) {
+        this.exposure = exposure;
+    }
+
+    public void handleViewableChange(boolean viewable) {
+        this.viewable = viewable;
+    }
+
+    public void handleLocationPropertiesChange(MraidLocationProperties location) {
+        this.location = location;
+    }
+
+    public void handleResize(MraidResizeProperties properties) {
+        resizeProperties = properties;
+    }
+
+    public void handleClose() {
+        closed = true;
     }
 
     public void handleOrientationPropertiesChange(MraidOrientationProperties properties) {
