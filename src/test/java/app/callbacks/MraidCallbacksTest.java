@@ -38,6 +38,8 @@ public class MraidCallbacksTest {
         public void processDefaultPositionChange(Rect rect) { calls.add("default " + rect.width()); }
         public void processScreenSizeChange(Rect rect) { calls.add("screen " + rect.width()); }
         public void processVisibilityParamsCheck() { calls.add("visibility check"); }
+        public void processRestoreOriginalOrientation() { calls.add("restore orientation"); }
+        public void processHide() { calls.add("hide"); }
         public void processError(String action, String message) { calls.add(action + ": " + message); }
         public void processCollapse() { calls.add("collapse"); }
         public void processLoadCompleted() { calls.add("loaded"); }

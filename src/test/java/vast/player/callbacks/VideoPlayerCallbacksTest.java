@@ -44,7 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerCallbacksTest {
     /** A player that records the calls made on it. */
-    static final class RecordingPlayer implements VideoPlayer {
+    public static final class RecordingPlayer implements VideoPlayer {
         final List<String> calls = new ArrayList<>();
         long position;
         long duration = 10000;

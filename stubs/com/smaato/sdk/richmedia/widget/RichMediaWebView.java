@@ -8,4 +8,15 @@ public class RichMediaWebView extends WebView {
     public RichMediaWebView(Context context) {
         super(context);
     }
+
+    /** Told of the web view's events. */
+    public interface Callback {
+        void onWebViewLoaded();
+
+        void onRenderProcessGone();
+
+        void onAdViolation(String type, String message);
+
+        void onError();
+    }
 }

@@ -108,6 +108,10 @@ public class MraidInteractor {
 
         void processVisibilityParamsCheck();
 
+        void processRestoreOriginalOrientation();
+
+        void processHide();
+
         void processError(String action, String message);
 
         void processCollapse();

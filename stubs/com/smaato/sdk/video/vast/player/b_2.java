@@ -49,5 +49,11 @@ public class b_2 {
         void g(float x, float y);
 
         void b(long duration, float volume);
+
+        void onVideoCompleted();
+
+        void onVideoPaused();
+
+        void d();
     }
 }

@@ -1,9 +1,9 @@
 package com.smaato.sdk.richmedia.widget;
 
 import buildfactories.ScenarioFactory;
-import consumers.CallbackConsumer;
+import app.callbacks.CallbackDispatcher;
 import factories.MergerFactory;
-import validators.ValidatorModuleConsumer;
+import callbacks.RegistryConsumer;
 import videofactories.VideoComponentFactory;
 import videofactories.VideoFactory;
 
@@ -120,9 +120,9 @@ public final class ModuleActionConsumer implements Consumer {
                 // Id 9 here builds a nested registry from this same class, so renumbering the
                 // cases would change what this branch registers.
                 b3.addFrom(DiRegistry.of(new ModuleActionConsumer(9)));
-                b3.addFrom(DiRegistry.of(new CallbackConsumer(18)));
-                b3.addFrom(DiRegistry.of(new ValidatorModuleConsumer("VideoModuleInterfaceSystemMediaPlayerActionValidator", "VideoModuleInterfaceSystemMediaPlayerTransitionValidator", 1)));
-                b3.addFrom(DiRegistry.of(new CallbackConsumer(17)));
+                b3.addFrom(DiRegistry.of(new CallbackDispatcher(18)));
+                b3.addFrom(DiRegistry.of(new RegistryConsumer("VideoModuleInterfaceSystemMediaPlayerActionValidator", "VideoModuleInterfaceSystemMediaPlayerTransitionValidator", 1)));
+                b3.addFrom(DiRegistry.of(new CallbackDispatcher(17)));
                 return;
             case 9:
                 DiRegistry b4 = (DiRegistry) obj;

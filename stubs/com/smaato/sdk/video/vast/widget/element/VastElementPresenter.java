@@ -10,7 +10,13 @@ public interface VastElementPresenter {
 
     void onRenderProcessGone();
 
+    void onConfigurationChanged();
+
+    void detachView();
+
     interface Listener {
         void onVastElementRendered();
+
+        void onRenderProcessGone();
     }
 }
