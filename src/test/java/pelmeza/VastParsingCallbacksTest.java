@@ -11,6 +11,8 @@ import com.smaato.sdk.video.vast.model.IconClicks;
 import com.smaato.sdk.video.vast.model.InLine;
 import com.smaato.sdk.video.vast.model.Linear;
 import com.smaato.sdk.video.vast.model.VideoClicks;
+import com.smaato.sdk.video.vast.model.AdSystem;
+import com.smaato.sdk.video.vast.model.Wrapper;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
@@ -134,5 +136,40 @@ public class VastParsingCallbacksTest {
         assertEquals("uri", ((ParseError) list.get(1)).tag);
         new ParsedValueCollector(list, 11).accept("s");
         assertEquals("s", list.get(2));
+    }
+
+    @Test
+    public void rootAndIconDispatchersParseTheirKnownElements() throws Exception {
+        ArrayList<Object> urls = new ArrayList<>();
+        ArrayList<Object> errors = new ArrayList<>();
+        ArrayList<Object> ads = new ArrayList<>();
+        new VastParseConsumer(parserOn("<Error> http://e/1 </Error>"), urls, errors, ads).accept("error");
+        RegistryXmlParser adParser = parserOn("<Ad/>");
+        Ad ad = new Ad();
+        adParser.parsers.put("Ad", p -> new ParseResult<>(ad, List.of()));
+        new VastParseConsumer(adParser, urls, errors, ads).accept("Ad");
+        new VastParseConsumer(adParser, urls, errors, ads).accept("Extensions");
+        RegistryXmlParser broken = parserOn("<Error><x/></Error>");
+        new VastParseConsumer(broken, urls, errors, ads).accept("Error");
+        assertEquals(List.of("http://e/1"), urls);
+        assertEquals(List.of(ad), ads);
+        assertEquals(1, errors.size());
+
+        IconClicks.Builder clicks = new IconClicks.Builder();
+        new VastParseConsumer(parserOn("<IconClickThrough>http://c</IconClickThrough>"), clicks, new ArrayList(), new ArrayList()).accept("IconClickThrough");
+        assertEquals("http://c", clicks.iconClickThrough);
+    }
+
+    @Test
+    public void wrapperResultsReachTheBuilderAndTheirErrorsTheList() {
+        Wrapper.Builder wrapper = new Wrapper.Builder();
+        List<Object> errors = new ArrayList<>();
+        AdSystem system = new AdSystem();
+        new WrapperAdSystemConsumer(wrapper, errors, 0).accept(new ParseResult<>(system, List.of(E1)));
+        new WrapperAdSystemConsumer(wrapper, errors, 1).accept(new ParseResult<>(List.of("v"), null));
+        new WrapperAdSystemConsumer(wrapper, errors, 1).accept(new ParseResult<>(null, List.of(E1)));
+        assertEquals(system, wrapper.adSystem);
+        assertEquals(List.of("v"), wrapper.adVerifications);
+        assertEquals(List.of(E1, E1), errors);
     }
 }

@@ -5,15 +5,25 @@ import com.smaato.sdk.core.ad.AutoReloadPolicy;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Loads a banner view's ads: b is its reload policy, i runs its tasks in turn, k is its reload action. */
+/**
+ * Loads a banner view's ads: b is its reload policy, i runs its tasks in turn, k is its reload action, pendingRequest
+ * the request waiting to be sent.
+ */
 public class BannerViewLoader {
     public final AutoReloadPolicy b = new AutoReloadPolicy();
     public final TaskQueue i = Runnable::run;
     public final AtomicReference<Runnable> k = new AtomicReference<>();
     public LoadResult loadResult;
+    public final AtomicReference<Runnable> pendingRequest = new AtomicReference<>();
+    public SchedulersProvider schedulersProvider = () -> "main";
 
     public void handleLoadResult(LoadResult result) {
         loadResult = result;
+    }
+
+    /** Names the threads the loader works on. */
+    public interface SchedulersProvider {
+        Object main();
     }
 
     /** Runs the loader's tasks in turn. */

@@ -42,8 +42,8 @@ public class b_2 {
         }
     }
 
-    /** The presenter's listener. */
-    public interface b_3 {
+    /** The presenter's listener: the playback controller. */
+    public interface b_3 extends VideoPlaybackController.Listener {
         void e(long position, long duration);
 
         void g(float x, float y);
@@ -55,5 +55,7 @@ public class b_2 {
         void onVideoPaused();
 
         void d();
+
+        void onMuteChanged(boolean muted);
     }
 }

@@ -1,0 +1,7 @@
+package macros;
+
+/**
+ * A part of VAST macro injection, as the injector hands it out under its own type.
+ */
+public final class MacroData {
+}
