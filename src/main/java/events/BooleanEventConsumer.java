@@ -1,7 +1,7 @@
 package events;
 
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
  * Tells the player presenter's listener whether the player is now muted.
@@ -17,6 +17,6 @@ public final class BooleanEventConsumer implements Consumer {
 
     @Override
     public final void accept(Object listener) {
-        ((b_2.b_3) listener).onMuteChanged(value);
+        ((VideoPlaybackController.Listener) listener).onMuteChanged(value);
     }
 }

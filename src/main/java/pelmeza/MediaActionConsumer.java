@@ -14,7 +14,7 @@ import com.smaato.sdk.video.vast.model.Wrapper;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 import vast.player.callbacks.FloatPairConsumer;
@@ -53,7 +53,7 @@ public final class MediaActionConsumer implements Consumer {
                 return;
             }
             case 3: {
-                final b_2 playerController = (b_2) this.target;
+                final VideoPlaybackController playerController = (VideoPlaybackController) this.target;
                 // Uses STANDARD impression counting when h is null. The new tracker replaces
                 // whatever f held.
                 playerController.f.set(playerController.c.createTracker((VideoPlayerView) o, new VisibilityHappenListener(playerController, 0), (playerController.h != null) ? playerController.h : ImpressionCountingType.STANDARD));
@@ -61,22 +61,22 @@ public final class MediaActionConsumer implements Consumer {
             }
             case 4: {
                 final VideoPlayer videoPlayer = (VideoPlayer) this.target;
-                ((b_2.b_3) o).b(videoPlayer.getDuration(), videoPlayer.getCurrentVolume());
+                ((VideoPlaybackController.Listener) o).b(videoPlayer.getDuration(), videoPlayer.getCurrentVolume());
                 return;
             }
             case 5: {
                 final Surface surface = (Surface) this.target;
-                final b_2 playerController = (b_2) o;
+                final VideoPlaybackController playerController = (VideoPlaybackController) o;
                 // A tracker is created through kind 3 only if i currently holds a view. That
                 // happens before the surface is set and playback starts.
                 Objects.onNotNull(playerController.i.get(), new MediaActionConsumer(playerController, 3));
-                playerController.a.setSurface(surface);
-                playerController.a.start();
+                playerController.videoPlayer.setSurface(surface);
+                playerController.videoPlayer.start();
                 return;
             }
             case 6: {
                 final MotionEvent motionEvent = (MotionEvent) this.target;
-                final b_2 playerController = (b_2) o;
+                final VideoPlaybackController playerController = (VideoPlaybackController) o;
                 final float x = motionEvent.getX();
                 final float y = motionEvent.getY();
                 // When g is null, nothing happens with the coordinates.

@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.model.ViewableImpression;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.player.system.SystemMediaPlayer;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
@@ -35,10 +35,10 @@ public final class ViewableImpressionConsumer implements Consumer {
                 return;
             }
             case 1: {
-                final b_2 playerController = (b_2) o;
+                final VideoPlaybackController playerController = (VideoPlaybackController) o;
                 // a() runs first. Afterwards the player is left paused with no surface attached.
                 playerController.a();
-                final VideoPlayer videoPlayer = playerController.a;
+                final VideoPlayer videoPlayer = playerController.videoPlayer;
                 videoPlayer.setSurface(null);
                 videoPlayer.pause();
                 return;

@@ -21,7 +21,7 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayerStateMachineFactory;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerViewFactory;
 import com.smaato.sdk.video.vast.player.VideoPlayerPreparer;
 import com.smaato.sdk.video.vast.player.a_2;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.utils.VastScenarioResourceDataConverter;
 import com.smaato.sdk.video.vast.widget.VastVideoPlayerView;
 import com.smaato.sdk.video.vast.widget.VideoPlayerViewFactory;
@@ -38,7 +38,7 @@ import vast.player.callbacks.PlayerDependencies;
 
 /**
  * action selects both the type target must have and the call made on it; a mismatched target
- * throws ClassCastException. Any action above 28 falls to default and casts target to b_2.b_3.
+ * throws ClassCastException. Any action above 28 falls to default and casts target to VideoPlaybackController.Listener.
  */
 public final class CallbackDispatcher implements Consumer {
     public final int action;
@@ -151,13 +151,13 @@ public final class CallbackDispatcher implements Consumer {
                 ((VastVideoPlayerView) target).showProgressIndicator(false);
                 break;
             case 27:
-                ((b_2.b_3) target).onVideoCompleted();
+                ((VideoPlaybackController.Listener) target).onVideoCompleted();
                 break;
             case 28:
-                ((b_2.b_3) target).onVideoPaused();
+                ((VideoPlaybackController.Listener) target).onVideoPaused();
                 break;
             default:
-                ((b_2.b_3) target).d();
+                ((VideoPlaybackController.Listener) target).d();
                 break;
         }
     }

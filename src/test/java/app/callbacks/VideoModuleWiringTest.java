@@ -138,7 +138,7 @@ public class VideoModuleWiringTest {
     @Test
     public void playerViewCodesMuteHideAndShowProgress() {
         VideoPlayer videoPlayer = new vast.player.callbacks.VideoPlayerCallbacksTest.RecordingPlayer();
-        VideoPlaybackController controller = new VideoPlaybackController(videoPlayer);
+        VideoPlaybackController controller = new VideoPlaybackController(videoPlayer, null, null, null, null, null, null);
         new ModuleActionConsumer(23).accept(controller);
         assertEquals(0f, videoPlayer.getCurrentVolume(), 0);
         new ModuleActionConsumer(23).accept(controller);

@@ -49,7 +49,7 @@ public final class AdClickHandler implements View.OnClickListener {
             case 1:
                 // The value passed is null, so the consumer never runs and this branch does
                 // nothing.
-                Objects.onNotNull(null, new InterstitialActionConsumer(2));
+                Objects.onNotNull(null, new UiActionConsumer(2));
                 return;
             case 2:
                 ((Runnable) obj).run();

@@ -7,7 +7,7 @@ import com.smaato.sdk.video.utils.DateFormatUtils;
 import com.smaato.sdk.video.utils.RandomUtils;
 import com.smaato.sdk.video.utils.UriUtils;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.tracking.macro.DiMacros;
 import com.smaato.sdk.video.vast.tracking.macro.MacrosInjectorProviderFunction;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
@@ -36,19 +36,19 @@ public final class DispatchConsumer implements Consumer {
 	public final void accept(Object obj) {
 		switch (this.mode) {
 			case 0:
-				b_2 detachedPresenter = (b_2) obj;
+				VideoPlaybackController detachedPresenter = (VideoPlaybackController) obj;
 				detachedPresenter.i.clear();
 				// Detach only: the view reference is cleared but the player keeps running.
 				detachedPresenter.a();
                 return;
 			case 1:
-				b_2 releasedPresenter = (b_2) obj;
+				VideoPlaybackController releasedPresenter = (VideoPlaybackController) obj;
 				// Full release: the listener is notified first, then the view is detached, and the
 				// player is stopped before it is released.
 				Objects.onNotNull(releasedPresenter.g, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(20));
 				releasedPresenter.i.clear();
 				releasedPresenter.a();
-				VideoPlayer videoPlayer = releasedPresenter.a;
+				VideoPlayer videoPlayer = releasedPresenter.videoPlayer;
 				// Stop comes before release, so the player is never released while still playing.
 				videoPlayer.stop();
                 videoPlayer.release();

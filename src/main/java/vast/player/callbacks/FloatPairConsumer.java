@@ -2,7 +2,7 @@ package vast.player.callbacks;
 
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.player.VastVideoPlayer;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
  * Consumer that hands two stored floats to its argument; the mode value decides which listener
@@ -24,7 +24,7 @@ public final class FloatPairConsumer implements Consumer {
 	public final void accept(Object obj) {
 		float second = this.second;
 		float first = this.first;
-		// Mode 0 expects an EventListener and calls onStart; any other mode expects a b_2.b_3
+		// Mode 0 expects an EventListener and calls onStart; any other mode expects a VideoPlaybackController.Listener
 		// listener.
 		switch (this.mode) {
 			case 0:
@@ -32,7 +32,7 @@ public final class FloatPairConsumer implements Consumer {
 				eventListener.onStart(first, second);
 				return;
 			default:
-				((b_2.b_3) obj).g(first, second);
+				((VideoPlaybackController.Listener) obj).g(first, second);
 		}
 	}
 }

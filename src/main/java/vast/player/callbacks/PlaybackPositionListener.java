@@ -4,22 +4,22 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.utils.RepeatableAction;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
  * Repeating action that reports playback progress only when the position has moved.
  */
 public final class PlaybackPositionListener implements RepeatableAction.Listener {
-	public final b_2 presenter;
+	public final VideoPlaybackController presenter;
 
-	public PlaybackPositionListener(b_2 presenter) {
+	public PlaybackPositionListener(VideoPlaybackController presenter) {
 		this.presenter = presenter;
 	}
 
 	@Override
 	public final void doAction() {
-		b_2 presenter = this.presenter;
-		VideoPlayer videoPlayer = presenter.a;
+		VideoPlaybackController presenter = this.presenter;
+		VideoPlayer videoPlayer = presenter.videoPlayer;
 		long currentPositionMillis = videoPlayer.getCurrentPositionMillis();
 		// An unchanged position since the last tick is skipped, so paused playback sends no
 		// duplicate progress events.

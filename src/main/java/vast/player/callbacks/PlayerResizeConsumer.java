@@ -2,7 +2,7 @@ package vast.player.callbacks;
 
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
  * Resizes the given view to fit a container of width by height, using the presenter's resize
@@ -21,7 +21,7 @@ public final class PlayerResizeConsumer implements Consumer {
 
 	@Override
 	public final void accept(Object obj) {
-		b_2 presenter = (b_2) obj;
+		VideoPlaybackController presenter = (VideoPlaybackController) obj;
 		int ignored = VideoPlayerView.g;
 		this.view.getClass();
 		// The view is passed explicitly, so the consumer works even when the presenter's weak view

@@ -5,7 +5,7 @@ import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 import java.lang.ref.WeakReference;
 
@@ -16,9 +16,9 @@ import java.lang.ref.WeakReference;
 public final class PresenterBindConsumer implements Consumer {
 	// Selects the action performed by accept()
 	public final int mode;
-	public final b_2 presenter;
+	public final VideoPlaybackController presenter;
 
-	public PresenterBindConsumer(b_2 presenter, int mode) {
+	public PresenterBindConsumer(VideoPlaybackController presenter, int mode) {
 		this.mode = mode;
         this.presenter = presenter;
 	}
@@ -26,7 +26,7 @@ public final class PresenterBindConsumer implements Consumer {
 	@Override
 	public final void accept(Object obj) {
         int mode = this.mode;
-        b_2 presenter = this.presenter;
+        VideoPlaybackController presenter = this.presenter;
         switch (mode) {
             case 0:
                 VideoPlayerView videoPlayerView = (VideoPlayerView) obj;
@@ -36,7 +36,7 @@ public final class PresenterBindConsumer implements Consumer {
                 videoPlayerView.setVideoPlayerPresenter(presenter);
                 // Muted means a current volume of exactly 0.0; the mute indicator update is posted
                 // to the UI thread.
-                boolean muted = presenter.a.getCurrentVolume() == 0.0f;
+                boolean muted = presenter.videoPlayer.getCurrentVolume() == 0.0f;
                 Threads.runOnUi(new a0(2, videoPlayerView, muted));
                 return;
             default:

@@ -17,7 +17,7 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
 import com.smaato.sdk.video.vast.player.VideoTimings;
 import com.smaato.sdk.video.vast.player.VideoViewResizeManager;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.player.exception.MalformedVideoPlayerException;
 import com.smaato.sdk.video.vast.player.exception.UnsupportedVideoPlayerException;
 import com.smaato.sdk.video.vast.tracking.VastErrorTracker;
@@ -25,8 +25,8 @@ import com.smaato.sdk.video.vast.tracking.macro.PlayerState;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 
 /**
- * Asynchronous result consumer. Mode 0 turns a prepared b_2 into a VastVideoPlayerPresenter, and
- * mode 1 turns a prepared VideoPlayer into a b_2. Either way an error on the right side is passed
+ * Asynchronous result consumer. Mode 0 turns a prepared VideoPlaybackController into a VastVideoPlayerPresenter, and
+ * mode 1 turns a prepared VideoPlayer into a VideoPlaybackController. Either way an error on the right side is passed
  * on unchanged.
  */
 public final class PresenterCreationCallback implements NonNullConsumer {
@@ -75,7 +75,7 @@ public final class PresenterCreationCallback implements NonNullConsumer {
                     return;
                 }
                 // Left and right are exclusive, so with no error the left value must be present.
-                b_2 playerPresenter = (b_2) Objects.requireNonNull((b_2) either.left());
+                VideoPlaybackController playerPresenter = (VideoPlaybackController) Objects.requireNonNull((VideoPlaybackController) either.left());
                 VastMediaFileScenario vastMediaFileScenario = vastScenario.vastMediaFileScenario;
                 ImpressionCountingType impressionCountingType = presenterFactories.impressionCountingType;
                 // The icon presenter uses only the media file scenario, while the companion
@@ -121,14 +121,14 @@ public final class PresenterCreationCallback implements NonNullConsumer {
                     SkipButtonVisibilityManager skipButtonManager = SkipButtonVisibilityManager.create(videoTimings);
                     // Because startMuted is always true, playback starts at volume 0.
                     videoPlayer.setVolume(playerDependencies.startMuted ? 0.0f : 1.0f);
-                    callback.accept(Either.left(new b_2(videoPlayer, mediaFileScenario, resizeManager, skipButtonManager, playerDependencies.trackerCreator, playerDependencies.repeatableFactory, playerDependencies.impressionCountingType)));
+                    callback.accept(Either.left(new VideoPlaybackController(videoPlayer, mediaFileScenario, resizeManager, skipButtonManager, playerDependencies.trackerCreator, playerDependencies.repeatableFactory, playerDependencies.impressionCountingType)));
                     return;
                 }
         }
 	}
 
 	/**
-	 * Mode 1 constructor: wraps a prepared VideoPlayer into a b_2 and forwards it to
+	 * Mode 1 constructor: wraps a prepared VideoPlayer into a VideoPlaybackController and forwards it to
 	 * resultConsumer, typically the mode 0 instance.
 	 */
 	public PresenterCreationCallback(PlayerDependencies playerDependencies, VastMediaFileScenario vastMediaFileScenario, VastErrorTracker vastErrorTracker, PresenterCreationCallback resultConsumer, VideoTimings videoTimings) {

@@ -1,10 +1,10 @@
 package vast.player.callbacks;
 
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
- * Forwards one progress sample, position and duration in ms, to a b_2.b_3 listener.
+ * Forwards one progress sample, position and duration in ms, to a VideoPlaybackController.Listener listener.
  */
 public final class ProgressNotifier implements Consumer {
 	public final long positionMillis;
@@ -17,6 +17,6 @@ public final class ProgressNotifier implements Consumer {
 
 	@Override
 	public final void accept(Object obj) {
-		((b_2.b_3) obj).e(this.positionMillis, this.durationMillis);
+		((VideoPlaybackController.Listener) obj).e(this.positionMillis, this.durationMillis);
 	}
 }

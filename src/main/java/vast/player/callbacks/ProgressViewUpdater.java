@@ -3,18 +3,18 @@ package vast.player.callbacks;
 import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
  * Updates the countdown and progress in the view on the UI thread, then passes the position to
  * presenter.d.
  */
 public final class ProgressViewUpdater implements Consumer {
-	public final b_2 presenter;
+	public final VideoPlaybackController presenter;
 	public final long positionMillis;
 	public final long durationMillis;
 
-	public ProgressViewUpdater(b_2 presenter, long positionMillis, long durationMillis) {
+	public ProgressViewUpdater(VideoPlaybackController presenter, long positionMillis, long durationMillis) {
 		this.presenter = presenter;
 		this.positionMillis = positionMillis;
 		this.durationMillis = durationMillis;
@@ -25,7 +25,7 @@ public final class ProgressViewUpdater implements Consumer {
 		long positionMillis = this.positionMillis;
 		long durationMillis = this.durationMillis;
 		VideoPlayerView videoPlayerView = (VideoPlayerView) obj;
-		b_2 presenter = this.presenter;
+		VideoPlaybackController presenter = this.presenter;
 		presenter.getClass();
 		videoPlayerView.getClass();
 		int elapsedSeconds = (int) (positionMillis / 1000);

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder;
 
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 
 /**
@@ -29,7 +29,7 @@ public final class SurfaceChangeConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                b_2 presenter = (b_2) obj;
+                VideoPlaybackController presenter = (VideoPlaybackController) obj;
                 // Mode 0 does nothing beyond the null check on the presenter.
                 int ignored = VideoPlayerView.g;
                 presenter.getClass();

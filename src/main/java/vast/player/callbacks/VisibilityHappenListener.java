@@ -2,7 +2,7 @@ package vast.player.callbacks;
 
 import com.smaato.sdk.core.tracker.VisibilityTrackerListener;
 import com.smaato.sdk.core.util.Objects;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenterImpl;
 
 /**
@@ -25,7 +25,7 @@ public final class VisibilityHappenListener implements VisibilityTrackerListener
 		switch (mode) {
 			case 0:
 				// Does nothing when the presenter has no listener g.
-				Objects.onNotNull(((b_2) target).g, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(21));
+				Objects.onNotNull(((VideoPlaybackController) target).g, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(21));
 				return;
 			default:
 				// Mode 4 of DispatchConsumer calls onVastElementRendered on listener h, if

@@ -3,21 +3,21 @@ package vast.player.callbacks;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
  * Passes volume changes on to the view's mute state and the presenter's listener.
  */
 public final class VolumeChangeListener implements VideoPlayer.OnVolumeChangeListener {
-	public final b_2 presenter;
+	public final VideoPlaybackController presenter;
 
-	public VolumeChangeListener(b_2 presenter) {
+	public VolumeChangeListener(VideoPlaybackController presenter) {
 		this.presenter = presenter;
 	}
 
 	@Override
 	public final void onVolumeChanged(float volume) {
-		b_2 presenter = this.presenter;
+		VideoPlaybackController presenter = this.presenter;
 		presenter.getClass();
 		// Only an exact volume of 0.0 counts as muted; any quieter nonzero volume counts as
 		// unmuted.

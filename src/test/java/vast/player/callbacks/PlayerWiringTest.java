@@ -17,7 +17,7 @@ import com.smaato.sdk.video.vast.model.VastMediaFileScenario;
 import com.smaato.sdk.video.vast.player.RepeatableActionFactory;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.player.VideoTimings;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.tracking.macro.DiMacros;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenterImpl;
@@ -39,12 +39,12 @@ public class PlayerWiringTest {
     private final List<String> calls = new ArrayList<>();
     private final VideoPlayerCallbacksTest.RecordingPlayer player = new VideoPlayerCallbacksTest.RecordingPlayer();
     private final VideoPlayerView view = new VideoPlayerView(RuntimeEnvironment.getApplication());
-    private final b_2 presenter = new b_2(player, new VastMediaFileScenario(), null,
+    private final VideoPlaybackController presenter = new VideoPlaybackController(player, new VastMediaFileScenario(), null,
             com.smaato.sdk.video.vast.player.SkipButtonVisibilityManager.create(new VideoTimings()), new VisibilityTrackerCreator(),
             new RepeatableActionFactory(), ImpressionCountingType.STANDARD);
 
     {
-        presenter.g = new b_2.b_3() {
+        presenter.g = new VideoPlaybackController.Listener() {
             public void e(long position, long duration) { }
             public void g(float x, float y) { }
             public void b(long duration, float volume) { }

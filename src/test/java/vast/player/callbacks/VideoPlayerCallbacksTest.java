@@ -27,7 +27,7 @@ import com.smaato.sdk.video.vast.player.VideoPlayerEvent;
 import com.smaato.sdk.video.vast.player.VideoPlayerPreparer;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.player.VideoTimings;
-import com.smaato.sdk.video.vast.player.b_2;
+import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 import com.smaato.sdk.video.vast.player.exception.UnsupportedVideoPlayerException;
 import com.smaato.sdk.video.vast.tracking.VastErrorTracker;
 import com.smaato.sdk.video.vast.widget.companion.CompanionPresenterFactory;
@@ -45,7 +45,7 @@ import java.util.List;
 public class VideoPlayerCallbacksTest {
     /** A player that records the calls made on it. */
     public static final class RecordingPlayer implements VideoPlayer {
-        final List<String> calls = new ArrayList<>();
+        public final List<String> calls = new ArrayList<>();
         long position;
         long duration = 10000;
         float volume = 1f;
@@ -64,15 +64,15 @@ public class VideoPlayerCallbacksTest {
     private final RecordingPlayer player = new RecordingPlayer();
     private final VideoPlayerView view = new VideoPlayerView(RuntimeEnvironment.getApplication());
 
-    private b_2 presenter() {
+    private VideoPlaybackController presenter() {
         VastMediaFileScenario scenario = new VastMediaFileScenario();
-        return new b_2(player, scenario, null, com.smaato.sdk.video.vast.player.SkipButtonVisibilityManager.create(new VideoTimings()),
+        return new VideoPlaybackController(player, scenario, null, com.smaato.sdk.video.vast.player.SkipButtonVisibilityManager.create(new VideoTimings()),
                 new VisibilityTrackerCreator(), new RepeatableActionFactory(), ImpressionCountingType.STANDARD);
     }
 
     @Test
     public void playbackPositionMovesTheViewsProgressOnlyWhenItChanges() {
-        b_2 presenter = presenter();
+        VideoPlaybackController presenter = presenter();
         new PresenterBindConsumer(presenter, 0).accept(view);
         assertSame(presenter, view.f);
         player.position = 4500;
@@ -88,7 +88,7 @@ public class VideoPlayerCallbacksTest {
 
     @Test
     public void surfaceLossPausesThePlayerAndTrackerUnbindDestroysIt() {
-        b_2 presenter = presenter();
+        VideoPlaybackController presenter = presenter();
         view.setVideoPlayerPresenter(presenter);
         Surface surface = new Surface(new SurfaceTexture(0));
         new SurfaceDestroyedListener(view).onSurfaceDestroyed(surface);
@@ -138,7 +138,7 @@ public class VideoPlayerCallbacksTest {
         creation.accept(Either.left(player));
         VastVideoPlayerPresenter created = (VastVideoPlayerPresenter) ((Either) result.result).left();
         assertEquals(0f, player.volume, 0f);
-        assertSame(player, created.e.a);
+        assertSame(player, created.e.videoPlayer);
 
         new PresenterActionRunnable(created, 0).run();
         assertEquals(List.of(VideoPlayerEvent.CLICKED), ((StateMachine) created.f).events);

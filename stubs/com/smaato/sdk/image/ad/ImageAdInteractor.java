@@ -19,6 +19,7 @@ public class ImageAdInteractor extends AdInteractor<ImageAdObject> {
     public LinkHandler linkHandler;
     public ImpressionDetector impressionDetector;
     public Callback h;
+    public Object[] clickCallbacks;
     public ImageAdObject i;
     public BeaconTrackerAdQualityViolationUtils j;
     public ImpressionCountingType k = ImpressionCountingType.STANDARD;
@@ -37,6 +38,11 @@ public class ImageAdInteractor extends AdInteractor<ImageAdObject> {
         this.stateMachine = stateMachine;
         this.linkHandler = linkHandler;
         this.impressionDetector = impressionDetector;
+    }
+
+    /** Keeps the callbacks for when the click url was handled and when it failed; the host runs them. */
+    public void handleClickUrl(Object onHandled, Object onFailed) {
+        clickCallbacks = new Object[] {onHandled, onFailed};
     }
 
     /** Told when the ad's impression is triggered. */

@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/** Shows the ad, with a progress indicator while it loads. */
+/** Shows the ad, with a progress indicator while it loads; b is told of clicks on it. */
 public class StaticImageAdContentView extends FrameLayout {
     public final ProgressBar progress;
+    public View.OnClickListener b;
 
     public StaticImageAdContentView(Context context) {
         super(context);

@@ -13,12 +13,12 @@ public class VastVideoPlayerPresenter {
     public final VastVideoPlayerModel b;
     public final VastElementPresenter c;
     public final VastElementPresenter d;
-    public final b_2 e;
+    public final VideoPlaybackController e;
     public final StateMachine<VideoPlayerEvent, VideoPlayerState> f;
     public WeakReference<VastVideoPlayerView> g = new WeakReference<>(null);
 
     public VastVideoPlayerPresenter(Logger logger, VastVideoPlayerModel model, VastElementPresenter companion, VastElementPresenter icon,
-                                    b_2 playerPresenter, StateMachine<VideoPlayerEvent, VideoPlayerState> stateMachine) {
+                                    VideoPlaybackController playerPresenter, StateMachine<VideoPlayerEvent, VideoPlayerState> stateMachine) {
         a = logger;
         b = model;
         c = companion;

@@ -10,7 +10,7 @@ public class VideoPlayerView extends FrameLayout {
     public static int g;
     public View b;
     public View e;
-    public b_2 f;
+    public VideoPlaybackController f;
 
     public VideoPlayerView(Context context) {
         super(context);
@@ -33,7 +33,7 @@ public class VideoPlayerView extends FrameLayout {
         countdown = seconds;
     }
 
-    public void setVideoPlayerPresenter(b_2 presenter) {
+    public void setVideoPlayerPresenter(VideoPlaybackController presenter) {
         f = presenter;
     }
 }
