@@ -1,6 +1,7 @@
 package factories;
 
 import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
+import com.smaato.sdk.core.api.AdRequestExtrasProvider;
 import com.smaato.sdk.core.config.ConfigurationRepository;
 import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
@@ -14,8 +15,8 @@ import java.util.concurrent.Executors;
 import rewardedmodule.RewardedAdService;
 
 /**
- * Builds the instance registered with each kind (native ad sources, rewarded module parts, the
- * volume observer).
+ * Builds the instance registered with each kind (module key-value pairs, request extras and
+ * configuration, native ad sources, rewarded module parts, the volume observer).
  */
 public final class InstanceFactory implements ClassFactory {
     public final int kind;
@@ -27,20 +28,24 @@ public final class InstanceFactory implements ClassFactory {
     @Override
     public final Object get(DiConstructor di) {
         switch (kind) {
+            case 4:
+            case 12:
+                return new SharedKeyValuePairsHolder();
+            case 5:
+                return new AdRequestExtrasProvider();
+            case 6:
+            case 16:
+                return new ConfigurationRepository();
             case 9:
                 return new OMTrackingRemoteSource();
             case 10:
                 return new UBRemoteSource();
             case 11:
                 return new VastTagConverter();
-            case 12:
-                return new SharedKeyValuePairsHolder();
             case 13:
                 return new RewardedAdService();
             case 15:
                 return Executors.newSingleThreadExecutor();
-            case 16:
-                return new ConfigurationRepository();
             default:
                 return new AudioVolumeObserver();
         }

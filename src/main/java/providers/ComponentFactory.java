@@ -1,8 +1,10 @@
 package providers;
 
 import com.smaato.sdk.core.api.AdRequestExtrasProvider;
+import com.smaato.sdk.core.config.ConfigurationRepository;
 import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.log.DiLogLayer;
 import com.smaato.sdk.core.repository.MultipleAdLoadersRegistry;
 import com.smaato.sdk.nativead.model.soma.SomaRemoteSource;
 import com.smaato.sdk.nativead.model.utils.IconImagesLoader;
@@ -42,7 +44,7 @@ public final class ComponentFactory implements ClassFactory {
             case 8:
                 return new RetainedAdPresenterRepository();
             case 9:
-                return new MultipleAdLoadersRegistry();
+                return new MultipleAdLoadersRegistry(di.get("RewardedAdModuleInterface", ConfigurationRepository.class), DiLogLayer.getLoggerFrom(di));
             case 17:
                 return new MraidSupportsProperties();
             case 19:

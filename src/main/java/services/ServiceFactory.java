@@ -2,10 +2,12 @@ package services;
 
 import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.util.notifier.SingleTimer;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
 
 /**
- * Builds the services registered with it; kind 19 is the web view client.
+ * Builds the services registered with it: the web view client (19), the interstitial module part
+ * (27) and a one-shot timer (any other kind).
  */
 public final class ServiceFactory implements ClassFactory {
     public final int kind;
@@ -16,6 +18,13 @@ public final class ServiceFactory implements ClassFactory {
 
     @Override
     public final Object get(DiConstructor di) {
-        return new BaseWebViewClient();
+        switch (kind) {
+            case 19:
+                return new BaseWebViewClient();
+            case 27:
+                return new com.smaato.sdk.interstitial.e_2();
+            default:
+                return new SingleTimer();
+        }
     }
 }

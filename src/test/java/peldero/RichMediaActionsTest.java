@@ -40,6 +40,7 @@ public class RichMediaActionsTest {
     @Test
     public void registrationKindsMakeWhatTheyRegister() {
         DiRegistry registry = new DiRegistry();
+        registry.registerFactory(com.smaato.sdk.core.log.Logger.class, di -> null);
         for (int kind : new int[] {1, 11, 13, 15, 26, 27}) {
             new RichMediaConsumer(kind).accept(registry);
         }

@@ -43,6 +43,7 @@ public class ClickHandlersTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<>();
     private final Logger logger = new Logger() {
+        public boolean isLoggingEnabled() { return true; }
         public void info(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void debug(LogDomain domain, String format, Object... args) { }
         public void error(LogDomain domain, String format, Object... args) { }

@@ -143,6 +143,8 @@ public class DiFactoriesTest {
         ImpressionDetector richMediaDetector = new ImpressionDetector();
         registry.registerFactory("ImageModuleInterfacebannerImage", ImpressionDetector.class, di -> imageDetector);
         registry.registerFactory("RichMediaModuleInterfaceinterstitialRichMedia", ImpressionDetector.class, di -> richMediaDetector);
+        ImpressionDetector bannerDetector = new ImpressionDetector();
+        registry.registerFactory("RichMediaModuleInterfacebannerRichMedia", ImpressionDetector.class, di -> bannerDetector);
         DiConstructor di = di();
         ImageAdObject imageAd = new ImageAdObject(null, List.of(), List.of());
         ImageAdInteractor image = (ImageAdInteractor) new BannerImageAdInteractorFactory(di, "banner state").apply(imageAd);
@@ -152,5 +154,9 @@ public class DiFactoriesTest {
         RichMediaAdInteractor richMedia = (RichMediaAdInteractor) new RichMediaAdInteractorFactory(di, "csm").apply(new RichMediaAdObject(null, List.of(), List.of()));
         assertSame(richMediaDetector, richMedia.impressionDetector);
         assertTrue(richMedia.stateMachine != null && richMedia.f != null && richMedia.apiParams != null);
+        Object bannerMaker = new app.ad.wiring.AdModuleClassFactory("csm", 4).get(di);
+        assertSame(bannerDetector, ((RichMediaAdInteractor) ((com.smaato.sdk.core.util.fi.Function) bannerMaker).apply(null)).impressionDetector);
+        Object imageMaker = new app.ad.wiring.AdModuleClassFactory("banner state", 0).get(di);
+        assertSame(imageDetector, ((ImageAdInteractor) ((com.smaato.sdk.core.util.fi.Function) imageMaker).apply(imageAd)).impressionDetector);
     }
 }

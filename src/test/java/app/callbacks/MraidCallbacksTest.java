@@ -40,6 +40,7 @@ public class MraidCallbacksTest {
         public void processVisibilityParamsCheck() { calls.add("visibility check"); }
         public void processRestoreOriginalOrientation() { calls.add("restore orientation"); }
         public void processHide() { calls.add("hide"); }
+        public void processPlayVideo(String url) { calls.add("play " + url); }
         public void processError(String action, String message) { calls.add(action + ": " + message); }
         public void processCollapse() { calls.add("collapse"); }
         public void processLoadCompleted() { calls.add("loaded"); }

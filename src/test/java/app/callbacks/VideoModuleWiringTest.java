@@ -70,6 +70,7 @@ public class VideoModuleWiringTest {
         public void onRenderProcessGone() { calls.add("onRenderProcessGone"); }
         public void onAdViolation(String type, String message) { calls.add("onAdViolation " + type); }
         public void onError() { calls.add("onError"); }
+        public void onUrlClicked(String url) { calls.add("onUrlClicked " + url); }
     };
 
     @Test

@@ -45,13 +45,19 @@ public class SmallWiringTest {
     }
 
     @Test
-    public void webErrorReachesTheClientCallback() {
+    public void pageEventsAndErrorsReachTheClientCallback() {
         List<String> seen = new ArrayList<>();
-        new WebErrorConsumer(-2, "host lookup", "https://a/").accept(new BaseWebViewClient.WebViewClientCallback() {
+        BaseWebViewClient.WebViewClientCallback callback = new BaseWebViewClient.WebViewClientCallback() {
             public void onRenderProcessGone() { seen.add("gone"); }
+            public void onPageStartedLoading(String url) { seen.add("started " + url); }
+            public void onPageFinishedLoading(String url) { seen.add("finished " + url); }
             public void onGeneralError(int code, String description, String url) { seen.add(code + " " + description + " " + url); }
-        });
-        assertEquals(List.of("-2 host lookup https://a/"), seen);
+        };
+        new peldero.CallbackConsumer("https://a/", 1).accept(callback);
+        new WebErrorConsumer(-2, "host lookup", "https://a/").accept(callback);
+        new peldero.CallbackConsumer("https://b/", 0).accept(callback);
+        new peldero.RichMediaConsumer(0).accept(callback);
+        assertEquals(List.of("started https://a/", "-2 host lookup https://a/", "finished https://b/", "gone"), seen);
     }
 
     @Test

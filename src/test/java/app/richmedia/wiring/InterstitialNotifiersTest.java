@@ -57,6 +57,7 @@ public class InterstitialNotifiersTest {
     }
 
     public final Logger logger = new Logger() {
+        public boolean isLoggingEnabled() { return true; }
         public void info(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void debug(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void error(LogDomain domain, String format, Object... args) { calls.add(format); }

@@ -2,6 +2,8 @@
 package com.smaato.sdk.core.log;
 
 public interface Logger {
+    boolean isLoggingEnabled();
+
     void info(LogDomain domain, String format, Object... args);
 
     void debug(LogDomain domain, String format, Object... args);

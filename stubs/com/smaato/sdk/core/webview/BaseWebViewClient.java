@@ -9,6 +9,10 @@ public class BaseWebViewClient extends WebViewClient {
     public interface WebViewClientCallback {
         void onRenderProcessGone();
 
+        void onPageStartedLoading(String url);
+
+        void onPageFinishedLoading(String url);
+
         void onGeneralError(int errorCode, String description, String failingUrl);
     }
 }

@@ -4,7 +4,13 @@ package com.smaato.sdk.richmedia.widget;
 import android.content.Context;
 import android.webkit.WebView;
 
+import com.smaato.sdk.core.log.Logger;
+
+/** The ad's web view: callback is told of its events, logger logs for it. */
 public class RichMediaWebView extends WebView {
+    public Callback callback;
+    public Logger logger;
+
     public RichMediaWebView(Context context) {
         super(context);
     }
@@ -18,5 +24,7 @@ public class RichMediaWebView extends WebView {
         void onAdViolation(String type, String message);
 
         void onError();
+
+        void onUrlClicked(String url);
     }
 }

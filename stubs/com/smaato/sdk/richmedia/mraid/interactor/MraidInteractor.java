@@ -112,6 +112,8 @@ public class MraidInteractor {
 
         void processHide();
 
+        void processPlayVideo(String url);
+
         void processError(String action, String message);
 
         void processCollapse();

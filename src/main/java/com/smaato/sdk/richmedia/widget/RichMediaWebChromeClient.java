@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.smaato.sdk.core.util.Objects;
 
-import consumers.CallbackConsumer;
+import app.callbacks.CallbackDispatcher;
 
 public final class RichMediaWebChromeClient extends WebChromeClient {
     public final RichMediaWebView webView;
@@ -28,7 +28,7 @@ public final class RichMediaWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
-        Objects.onNotNull(this.webView.callback, new CallbackConsumer(9));
+        Objects.onNotNull(this.webView.callback, new CallbackDispatcher(9));
         jsResult.confirm();
         return true;
     }
@@ -43,7 +43,7 @@ public final class RichMediaWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
-        Objects.onNotNull(this.webView.callback, new CallbackConsumer(8));
+        Objects.onNotNull(this.webView.callback, new CallbackDispatcher(8));
         jsResult.confirm();
         return true;
     }

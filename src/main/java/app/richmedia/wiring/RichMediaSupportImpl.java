@@ -1,0 +1,7 @@
+package app.richmedia.wiring;
+
+/**
+ * The rich media support the injector hands out.
+ */
+public final class RichMediaSupportImpl implements RichMediaSupport {
+}
