@@ -33,7 +33,7 @@ import ad.wiring.TypedConsumer;
 
 import app.wiring.ModuleRegistrationConsumer;
 
-import actions.AdQualityViolationHandler;
+import app.ad.wiring.AdQualityViolationHandler;
 import app.ad.wiring.UiActionConsumer;
 
 /**
@@ -123,7 +123,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                         // As with image ads, impressions are sent here only for VIEWABLE counting.
                         if (richMediaAdInteractor.l.equals(ImpressionCountingType.VIEWABLE)) {
                             richMediaAdInteractor.d.debug(LogDomain.AD, "Going to send impression beacons");
-                            richMediaAdInteractor.e.trackBeaconUrls(richMediaAdInteractor.m.getImpressionTrackingUrls(), new richmedia.RichMediaBeaconCallback(richMediaAdInteractor, 0));
+                            richMediaAdInteractor.e.trackBeaconUrls(richMediaAdInteractor.m.getImpressionTrackingUrls(), new app.richmedia.wiring.AdQualityViolationHandler(richMediaAdInteractor, 0));
                             Objects.onNotNull(richMediaAdInteractor.j, new UiActionConsumer(14));
                             break;
                         }

@@ -190,23 +190,23 @@ public final class ModuleRegistrationConsumer implements Consumer {
             case 11:
                 // Kinds 11, 14 and 15 all require b.c to be non-null. If it is null,
                 // requireNonNull throws NullPointerException instead of the call being skipped.
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2)t).b.c).onResume();
+                Objects.requireNonNull(((com.smaato.sdk.core.browser.BrowserController)t).b.c).onResume();
                 break;
             case 12:
-                ((com.smaato.sdk.core.browser.a_2)t).f = null;
+                ((com.smaato.sdk.core.browser.BrowserController)t).browserView = null;
                 break;
             case 13:
-                SmaatoCookieManager cm = ((com.smaato.sdk.core.browser.a_2)t).b.b;
+                SmaatoCookieManager cm = ((com.smaato.sdk.core.browser.BrowserController)t).b.b;
                 // The running sync is stopped first, and the forced sync is the last call made on
                 // the cookie manager.
                 cm.stopSync();
                 cm.forceCookieSync();
                 break;
             case 14:
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2)t).b.c).reload();
+                Objects.requireNonNull(((com.smaato.sdk.core.browser.BrowserController)t).b.c).reload();
                 break;
             case 15:
-                Objects.requireNonNull(((com.smaato.sdk.core.browser.a_2)t).b.c).goForward();
+                Objects.requireNonNull(((com.smaato.sdk.core.browser.BrowserController)t).b.c).goForward();
                 break;
             case 16:
                 ((DiRegistry)t).registerFactory(DiConfiguration.Provider.class, new StateMachineFactory(24));

@@ -41,6 +41,7 @@ public class MraidCallbacksTest {
         public void processRestoreOriginalOrientation() { calls.add("restore orientation"); }
         public void processHide() { calls.add("hide"); }
         public void processPlayVideo(String url) { calls.add("play " + url); }
+        public void processResize(MraidResizeProperties p) { calls.add("resize to " + p); }
         public void processError(String action, String message) { calls.add(action + ": " + message); }
         public void processCollapse() { calls.add("collapse"); }
         public void processLoadCompleted() { calls.add("loaded"); }

@@ -129,7 +129,7 @@ public class VideoPlayerCallbacksTest {
         assertEquals(202, tracker.tracked.get(0).errorCode);
         assertEquals("Video player expecting different duration", ((Exception) ((Either) result.result).right()).getMessage());
 
-        creation.accept(Either.right(new UnsupportedVideoPlayerException("no")));
+        creation.accept(Either.right(new UnsupportedVideoPlayerException()));
         creation.accept(Either.right(new IllegalStateException("other")));
         assertEquals(405, tracker.tracked.get(1).errorCode);
         assertEquals(400, tracker.tracked.get(2).errorCode);

@@ -16,6 +16,7 @@ public class BannerView extends FrameLayout {
     private EventListener listener;
     public BannerAdSize size;
     public AdPresenter presenter;
+    public final Handler b = new Handler(Looper.getMainLooper());
 
     public BannerView(Context context) {
         super(context);

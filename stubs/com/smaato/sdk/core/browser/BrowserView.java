@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.browser;
 
 public interface BrowserView {
+    void closeBrowser();
 }

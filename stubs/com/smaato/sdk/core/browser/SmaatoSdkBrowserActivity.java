@@ -3,5 +3,9 @@ package com.smaato.sdk.core.browser;
 
 import android.app.Activity;
 
+/** The in-app browser activity; closing the browser finishes it. */
 public class SmaatoSdkBrowserActivity extends Activity implements BrowserView {
+    public void closeBrowser() {
+        finish();
+    }
 }

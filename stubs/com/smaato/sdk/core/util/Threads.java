@@ -20,4 +20,13 @@ public final class Threads {
             throw new IllegalStateException("Must be called on the main thread");
         }
     }
+
+    /** Runs at once on the handler's thread, else posts to it. */
+    public static void ensureInvokedOnHandlerThread(Handler handler, Runnable runnable) {
+        if (Looper.myLooper() == handler.getLooper()) {
+            runnable.run();
+        } else {
+            handler.post(runnable);
+        }
+    }
 }

@@ -3,6 +3,8 @@ package com.smaato.sdk.richmedia.mraid.interactor;
 
 import android.graphics.Rect;
 
+import com.smaato.sdk.core.util.notifier.ChangeSender;
+
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
@@ -17,6 +19,7 @@ import java.util.List;
 
 /** The MRAID state of an ad: d is the expand URL; c receives the processed changes. */
 public class MraidInteractor {
+    public final MraidDataProvider a = new MraidDataProvider();
     public Callback c;
     public String d;
     public final List<String> eventListeners = new ArrayList<>();
@@ -87,6 +90,15 @@ public class MraidInteractor {
         maxSize = size;
     }
 
+    /** Sends the MRAID state to the ad's JavaScript. */
+    public static class MraidDataProvider {
+        public final ChangeSender<MraidStateMachineFactory.State> stateChangeSender = new ChangeSender<>();
+
+        public ChangeSender<MraidStateMachineFactory.State> getStateChangeSender() {
+            return stateChangeSender;
+        }
+    }
+
     public interface Callback {
         void processOrientationPropertiesChange(MraidOrientationProperties properties);
 
@@ -113,6 +125,8 @@ public class MraidInteractor {
         void processHide();
 
         void processPlayVideo(String url);
+
+        void processResize(MraidResizeProperties properties);
 
         void processError(String action, String message);
 

@@ -2,7 +2,4 @@
 package com.smaato.sdk.video.vast.player.exception;
 
 public class MalformedVideoPlayerException extends VideoPlayerException {
-    public MalformedVideoPlayerException(String message) {
-        super(message);
-    }
 }

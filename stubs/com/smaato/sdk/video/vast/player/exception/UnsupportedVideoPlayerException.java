@@ -2,7 +2,4 @@
 package com.smaato.sdk.video.vast.player.exception;
 
 public class UnsupportedVideoPlayerException extends VideoPlayerException {
-    public UnsupportedVideoPlayerException(String message) {
-        super(message);
-    }
 }

@@ -2,7 +2,4 @@
 package com.smaato.sdk.video.vast.player.exception;
 
 public class VideoPlayerException extends Exception {
-    public VideoPlayerException(String message) {
-        super(message);
-    }
 }

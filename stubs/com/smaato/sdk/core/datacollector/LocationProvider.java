@@ -1,0 +1,5 @@
+/* Stand-in for com.smaato.sdk.core.datacollector.LocationProvider (not served): gives the device location */
+package com.smaato.sdk.core.datacollector;
+
+public class LocationProvider {
+}

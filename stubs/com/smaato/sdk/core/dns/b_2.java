@@ -1,0 +1,5 @@
+/* Stand-in for com.smaato.sdk.core.dns.b_2 (not served): a DNS part (minified name) */
+package com.smaato.sdk.core.dns;
+
+public class b_2 {
+}
