@@ -50,6 +50,7 @@ public class WebCallbacksTest {
         public boolean isLoggingEnabled() { return loggingEnabled; }
         public void info(LogDomain domain, String format, Object... args) { }
         public void debug(LogDomain domain, String format, Object... args) { }
+        public void warning(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void error(LogDomain domain, String format, Object... args) { }
     };
 

@@ -46,6 +46,7 @@ public class ClickHandlersTest {
         public boolean isLoggingEnabled() { return true; }
         public void info(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void debug(LogDomain domain, String format, Object... args) { }
+        public void warning(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void error(LogDomain domain, String format, Object... args) { }
     };
 

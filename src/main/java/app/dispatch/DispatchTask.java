@@ -2,11 +2,9 @@ package app.dispatch;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.a.b0_2;
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
 import com.smaato.sdk.banner.csm.SMABannerNetworkEventListener;
@@ -29,7 +27,6 @@ import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.logging.Logger;
 
 import delivery.ResponseDelivery;
 import delivery.ResponseDelivery2;
@@ -69,29 +66,9 @@ public final class DispatchTask implements Runnable {
                 TransportContext transportContext = (TransportContext) obj3;
                 TransportScheduleCallback callback = (TransportScheduleCallback) obj2;
                 EventInternal event = (EventInternal) obj;
-                Logger logger = DefaultScheduler.f;
-                try {
-                    // Backends are looked up by the name of the transport context; a name with no
-                    // registered backend yields null rather than throwing.
-                    TransportBackend backend = scheduler.c.get(transportContext.b());
-                    if (backend == null) {
-                        String message = String.format("Transport backend '%s' is not registered", transportContext.b());
-                        logger.warning(message);
-                        // The exception is created only to carry the message and is never thrown;
-                        // the callback is still invoked so the caller is not left waiting.
-                        new IllegalArgumentException(message);
-                        callback.c();
-                    } else {
-                        EventInternal decorated = backend.b(event);
-                        // The backend's decorated event is stored, not the event passed in, so the
-                        // stored event keeps whatever the backend added.
-                        scheduler.e.c(new b0_2(scheduler, transportContext, decorated));
-                        callback.c();
-                    }
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    callback.c();
-                }
+                // The scheduler's backends, store and guard are its own; its schedule call runs this
+                // step: look up the context's backend, store the decorated event, tell the callback.
+                scheduler.schedule(transportContext, event, callback);
                 return;
             }
             case 1: {

@@ -35,6 +35,7 @@ public class StateChangeListenerTest {
         public boolean isLoggingEnabled() { return true; }
         public void info(LogDomain domain, String format, Object... args) { }
         public void debug(LogDomain domain, String format, Object... args) { calls.add(format); }
+        public void warning(LogDomain domain, String format, Object... args) { calls.add(format); }
         public void error(LogDomain domain, String format, Object... args) { calls.add(format); }
     };
 

@@ -5,8 +5,10 @@ import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.StateMachine;
 
-/** The CSM banner presenter: f is its state listener, j its banner listener. */
+/** The CSM banner presenter: e is its network, f its state listener, j its banner listener, l the network's listener. */
 public class BannerCsmAdPresenterImpl extends BaseAdPresenter implements BannerCsmAdPresenter {
+    public SMABannerNetworkEvent e;
     public StateMachine.Listener f;
     public BannerAdPresenter.Listener j;
+    public SMABannerNetworkEventListener l;
 }

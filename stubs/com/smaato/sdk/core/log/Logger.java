@@ -6,6 +6,8 @@ public interface Logger {
 
     void info(LogDomain domain, String format, Object... args);
 
+    void warning(LogDomain domain, String format, Object... args);
+
     void debug(LogDomain domain, String format, Object... args);
 
     void error(LogDomain domain, String format, Object... args);

@@ -11,13 +11,16 @@ import com.smaato.sdk.core.tracker.ImpressionDetector;
 import com.smaato.sdk.core.util.OneTimeActionFactory;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
+
+import java.util.concurrent.atomic.AtomicReference;
 import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils;
 
-/** The interactor of a rich media ad (m): d its logger, e its beacon tracker, f its link handler, adQualityViolationUtils reports its failed beacons, j is told of impressions, l says how they count. */
+/** The interactor of a rich media ad (m): d its logger, e its beacon tracker, f its link handler, h whether a click url is being handled, adQualityViolationUtils reports its failed beacons, j is told of impressions, l says how they count. */
 public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
     public Logger d;
     public BeaconTracker e;
     public LinkHandler f;
+    public final AtomicReference<Boolean> h = new AtomicReference<>(Boolean.FALSE);
     public StateMachine stateMachine;
     public ImpressionDetector impressionDetector;
     public ApiParams apiParams;

@@ -1,0 +1,32 @@
+/* Stand-in for com.smaato.sdk.core.resourceloader.a_2 (not served): the resource loader's HTTP callback (minified name) */
+package com.smaato.sdk.core.resourceloader;
+
+import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.core.network.Call;
+import com.smaato.sdk.core.network.Callback;
+import com.smaato.sdk.core.network.Response;
+
+import java.io.IOException;
+
+/** Hands a downloaded resource, transformed, to the listener, or the failure. */
+public final class a_2 implements Callback {
+    public final SomaApiContext apiContext;
+    public final ResourceLoader.Listener listener;
+    public final ResourceLoader loader;
+    public final String url;
+
+    public a_2(SomaApiContext apiContext, ResourceLoader.Listener listener, ResourceLoader loader, String url) {
+        this.apiContext = apiContext;
+        this.listener = listener;
+        this.loader = loader;
+        this.url = url;
+    }
+
+    public void onResponse(Call call, Response response) {
+        listener.onResourceLoaded(loader.d.transform(response.body));
+    }
+
+    public void onFailure(Call call, IOException error) {
+        listener.onFailure(new ResourceLoaderException(ResourceLoader.Error.IO_ERROR, error));
+    }
+}
