@@ -159,4 +159,27 @@ public class DiFactoriesTest {
         Object imageMaker = new app.ad.wiring.AdModuleClassFactory("banner state", 0).get(di);
         assertSame(imageDetector, ((ImageAdInteractor) ((com.smaato.sdk.core.util.fi.Function) imageMaker).apply(imageAd)).impressionDetector);
     }
+
+    @Test
+    public void bannerBuildersTakeTheInteractorMakerRegisteredForTheirFormat() {
+        com.smaato.sdk.image.ad.DiImageAdLayer.a_2 imageMaker = o -> o;
+        com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer.a_2 richMediaMaker = o -> o;
+        registry.registerFactory("ImageModuleInterfacebannerImage", com.smaato.sdk.image.ad.DiImageAdLayer.a_2.class, di -> imageMaker);
+        registry.registerFactory("RichMediaModuleInterfacebannerRichMedia", com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer.a_2.class, di -> richMediaMaker);
+        for (Class<?> type : new Class<?>[] {com.smaato.sdk.image.ad.ImageAdResponseParser.class, VisibilityTrackerCreator.class,
+                com.smaato.sdk.core.resourceloader.ResourceLoader.class, com.smaato.sdk.richmedia.ad.RichMediaAdResponseParser.class,
+                com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTrackerCreator.class, com.smaato.sdk.richmedia.mraid.MraidConfigurator.class}) {
+            registry.registerFactory("banner", (Class) type, di -> null);
+        }
+        for (Class<?> type : new Class<?>[] {com.smaato.sdk.image.ad.ImageAdPresenterBuilderAdQualityViolationUtils.class,
+                com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker.class, com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker.class,
+                app.richmedia.wiring.RichMediaSupportImpl.class, com.smaato.sdk.richmedia.ad.LoadedWebViewCache.class,
+                com.smaato.sdk.richmedia.util.HtmlPlayerUtils.class}) {
+            registry.registerFactory((Class) type, di -> null);
+        }
+        DiConstructor di = di();
+        assertSame(imageMaker, ((app.ad.wiring.BannerImageAdPresenterBuilder) new app.ad.wiring.BannerClassFactory("banner", 0).get(di)).interactorMaker);
+        assertSame(richMediaMaker, ((com.smaato.sdk.richmedia.ad.BannerHtmlPlayerAdPresenterBuilder) new app.ad.wiring.BannerClassFactory("banner", 2).get(di)).interactorMaker);
+        assertEquals("banner", ((app.module.wiring.QualifiedModuleFactory) new app.ad.wiring.BannerClassFactory("banner", 4).get(di)).qualifier);
+    }
 }
