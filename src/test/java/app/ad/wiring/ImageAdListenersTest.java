@@ -59,6 +59,9 @@ public class ImageAdListenersTest {
         public void onTTLExpired(BannerAdPresenter p) { calls.add("expired"); }
     }
 
+    /** Held by the test, as the banner presenters hold their listener weakly. */
+    private final Banner bannerListener = new Banner();
+
     @Test
     public void interstitialDispatchersTellTheListenerByKind() {
         c_2 presenter = new c_2();
@@ -91,8 +94,7 @@ public class ImageAdListenersTest {
     public void expiryReachesTheImageBannerOrRewardedListener() {
         a_2 banner = new a_2();
         new TtlExpiryListener(banner, 0).onTTLExpired(null);
-        Banner listener = new Banner();
-        banner.h = new WeakReference<>(listener);
+        banner.h = new WeakReference<>(bannerListener);
         new TtlExpiryListener(banner, 0).onTTLExpired(null);
         RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();
         rewarded.f = new AdPresenter.Listener() {
@@ -162,7 +164,6 @@ public class ImageAdListenersTest {
     public void stateChangesTrackTheShownBannerTellClicksAndDetachOnDeletion() {
         OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
         a_2 banner = new a_2(null, null, viewability, null, null);
-        Banner bannerListener = new Banner();
         banner.h = new WeakReference<>(bannerListener);
         StateMachine.Listener stateListener = (o, n, m) -> { };
         banner.i = stateListener;
