@@ -4,7 +4,7 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.nativead.NativeAdResponse;
 
 /**
- * Hands a loaded native ad response to its consumer, once its VAST tag was wrapped.
+ * Hands a loaded native ad response to its consumer.
  */
 public final class ResponseDelivery implements Runnable {
     public final Consumer consumer;

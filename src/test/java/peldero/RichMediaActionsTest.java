@@ -57,7 +57,7 @@ public class RichMediaActionsTest {
 
     @Test
     public void actionKindsActOnTheirArgument() {
-        c_2 presenter = new c_2();
+        c_2 presenter = new c_2(null, null, null, null, null);
         new RichMediaConsumer(7).accept(presenter);
         new RichMediaConsumer(8).accept(presenter);
         assertTrue(presenter.released && presenter.errored);

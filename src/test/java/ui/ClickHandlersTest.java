@@ -72,7 +72,7 @@ public class ClickHandlersTest {
 
     @Test
     public void imageAdClicksAreSkippedInTheBackgroundElseShowProgressAndCountTheClick() {
-        ImageAdInteractor interactor = new ImageAdInteractor(null, null);
+        ImageAdInteractor interactor = new ImageAdInteractor(null, null, null, null, null, null, null, null);
         AppBackgroundDetector detector = new AppBackgroundDetector();
         a_2 banner = new a_2(detector, logger, null, null, interactor);
         StaticImageAdContentView view = new StaticImageAdContentView(app);

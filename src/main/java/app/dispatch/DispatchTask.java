@@ -29,7 +29,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import delivery.ResponseDelivery;
-import delivery.ResponseDelivery2;
 import delivery.ErrorDelivery;
 
 /**
@@ -157,7 +156,7 @@ public final class DispatchTask implements Runnable {
                         // never run on the thread that loaded the ad.
                         Threads.runOnUi(new ResponseDelivery(onSuccess, wrappedResponse, 0));
                     } else {
-                        Threads.runOnUi(new ResponseDelivery2(onSuccess, response, 0));
+                        Threads.runOnUi(new ResponseDelivery(onSuccess, response, 0));
                     }
                 } catch (Exception e) {
                     Threads.runOnUi(new ErrorDelivery(onFailure, e, 0));

@@ -97,7 +97,7 @@ public class CsmDispatchTest {
         InterstitialCsmAdPresenterImpl interstitial = new InterstitialCsmAdPresenterImpl();
         interstitial.f = interstitialListener;
         interstitial.e = stateListener;
-        RichMediaInterstitialPresenter richMedia = new RichMediaInterstitialPresenter();
+        RichMediaInterstitialPresenter richMedia = new RichMediaInterstitialPresenter(null, null, null, null, null, null, null);
         richMedia.k = interstitialListener;
         richMedia.l = stateListener;
         BaseAdPresenter[] presenters = {banner, interstitial, richMedia};

@@ -99,11 +99,11 @@ public class TypedConsumerTest {
         assertSame(reload, loader.b.action);
 
         BeaconTrackerAdQualityViolationUtils violations = new BeaconTrackerAdQualityViolationUtils();
-        new TypedConsumer(new ImageAdInteractor(new ImageAdObject(new SomaApiContext(), List.of("imp"), List.of("click")), violations), 12)
+        new TypedConsumer(new ImageAdInteractor(null, new ImageAdObject(new SomaApiContext(), List.of("imp"), List.of("click")), null, null, null, null, null, violations), 12)
                 .accept(new Exception());
         assertEquals(List.of("imp"), violations.reports.get(0)[1]);
 
-        RichMediaInterstitialPresenter presenter = new RichMediaInterstitialPresenter();
+        RichMediaInterstitialPresenter presenter = new RichMediaInterstitialPresenter(null, null, null, null, null, null, null);
         RichMediaAdContentView view = new RichMediaAdContentView(RuntimeEnvironment.getApplication());
         presenter.m = new WeakReference<>(view);
         new TypedConsumer(new RichMediaInterstitialPresenter$AttachListener(presenter), 19).accept(view);

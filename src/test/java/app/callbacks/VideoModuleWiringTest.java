@@ -105,7 +105,7 @@ public class VideoModuleWiringTest {
         registry.registerFactory(Logger.class, di -> null);
         registry.registerFactory("ImageModuleInterfaceinterstitialImage", DiImageAdLayer.a_2.class, di -> (DiImageAdLayer.a_2) o -> o);
         registry.registerFactory("image", ImageAdResponseParser.class, di -> new ImageAdResponseParser());
-        registry.registerFactory("image", VisibilityTrackerCreator.class, di -> new VisibilityTrackerCreator());
+        registry.registerFactory("image", VisibilityTrackerCreator.class, di -> new VisibilityTrackerCreator(null, 0, 0, null, null));
         registry.registerFactory(shaper.shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class), Timer.class, di -> timer);
         registry.registerFactory("image", ResourceLoader.class, di -> new ResourceLoader());
         registry.registerFactory(AppBackgroundDetector.class, di -> new AppBackgroundDetector());

@@ -105,7 +105,7 @@ public class DispatchTaskTest {
 
     @Test
     public void aClickUrlIsHandledOnceAtATime() {
-        RichMediaAdInteractor interactor = new RichMediaAdInteractor(null, null);
+        RichMediaAdInteractor interactor = new RichMediaAdInteractor(null, null, null, null, null, null, null, null, null, null);
         interactor.f = new LinkHandler();
         Runnable handled = () -> calls.add("handled");
         Runnable notHandled = () -> calls.add("not handled");

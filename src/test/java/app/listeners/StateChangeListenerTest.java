@@ -61,7 +61,7 @@ public class StateChangeListenerTest {
         assertEquals("detected", calls.get(calls.size() - 1));
         assertEquals(5, calls.size());
 
-        c_2 presenter = new c_2();
+        c_2 presenter = new c_2(null, null, null, null, null);
         new StateChangeListener(new AdDisposer.AdDisposerEventListener(new AdDisposer(presenter)), 5).onStateChanged(null, State.COMPLETE, null);
         new StateChangeListener(new AdDisposer(presenter), 4).onStateChanged(null, State.COMPLETE, null);
         assertEquals(false, presenter.released);

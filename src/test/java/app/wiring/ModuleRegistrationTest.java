@@ -60,7 +60,7 @@ public class ModuleRegistrationTest {
 
     @Test
     public void actionsReleaseQueueCloseAndDriveTheBrowser() {
-        c_2 presenter = new c_2();
+        c_2 presenter = new c_2(null, null, null, null, null);
         new ModuleRegistrationConsumer(2).accept(presenter);
         assertTrue(presenter.released);
         BannerViewLoader loader = new BannerViewLoader();

@@ -64,7 +64,7 @@ public class ImageAdListenersTest {
 
     @Test
     public void interstitialDispatchersTellTheListenerByKind() {
-        c_2 presenter = new c_2();
+        c_2 presenter = new c_2(null, null, null, null, null);
         Interstitial listener = new Interstitial();
         for (int kind = 0; kind < 3; kind++) {
             new InterstitialListenerDispatcher(presenter, kind).accept(listener);
@@ -77,8 +77,8 @@ public class ImageAdListenersTest {
 
     @Test
     public void bannerConsumerDestroysTheTrackerOrTellsTheListener() {
-        a_2 presenter = new a_2();
-        VisibilityTracker tracker = new VisibilityTrackerCreator().createTracker(null, null, ImpressionCountingType.STANDARD);
+        a_2 presenter = new a_2(null, null, null, null, null);
+        VisibilityTracker tracker = new VisibilityTrackerCreator(null, 0, 0, null, null).createTracker(null, null, ImpressionCountingType.STANDARD);
         presenter.f.set(tracker);
         new PresenterListenerConsumer(presenter, 0).accept(tracker);
         assertTrue(tracker.destroyed);
@@ -92,7 +92,7 @@ public class ImageAdListenersTest {
 
     @Test
     public void expiryReachesTheImageBannerOrRewardedListener() {
-        a_2 banner = new a_2();
+        a_2 banner = new a_2(null, null, null, null, null);
         new TtlExpiryListener(banner, 0).onTTLExpired(null);
         banner.h = new WeakReference<>(bannerListener);
         new TtlExpiryListener(banner, 0).onTTLExpired(null);
@@ -111,8 +111,8 @@ public class ImageAdListenersTest {
     public void failedBeaconsAreReportedWithTheMatchingUrls() {
         SomaApiContext context = new SomaApiContext();
         BeaconTrackerAdQualityViolationUtils violations = new BeaconTrackerAdQualityViolationUtils();
-        ImageAdInteractor image = new ImageAdInteractor(new ImageAdObject(context, List.of("imp"), List.of("click")), violations);
-        RichMediaAdInteractor richMedia = new RichMediaAdInteractor(new RichMediaAdObject(context, List.of("rm imp"), List.of("rm click")), violations);
+        ImageAdInteractor image = new ImageAdInteractor(null, new ImageAdObject(context, List.of("imp"), List.of("click")), null, null, null, null, null, violations);
+        RichMediaAdInteractor richMedia = new RichMediaAdInteractor(null, new RichMediaAdObject(context, List.of("rm imp"), List.of("rm click")), null, null, null, null, null, null, violations, null);
         Exception error = new Exception("beacon failed");
         new AdQualityViolationHandler(image, 0).accept(error);
         new AdQualityViolationHandler(image, 1).accept(error);
@@ -128,7 +128,7 @@ public class ImageAdListenersTest {
     @Test
     public void aStandardImpressionSendsItsBeaconsOnceAndTheTimerRunsTheInterstitialsTask() {
         ImageAdObject ad = new ImageAdObject(new SomaApiContext(), List.of("imp"), List.of());
-        ImageAdInteractor interactor = new ImageAdInteractor(ad, null);
+        ImageAdInteractor interactor = new ImageAdInteractor(null, ad, null, null, null, null, null, null);
         interactor.h = () -> calls.add("impression");
         ImpressionDetector detector = new ImpressionDetector();
         BeaconTracker beacons = new BeaconTracker();
@@ -140,7 +140,7 @@ public class ImageAdListenersTest {
         callback.onImpressionStateDetected();
         assertEquals(List.of("imp"), beacons.sent);
 
-        c_2 presenter = new c_2();
+        c_2 presenter = new c_2(null, null, null, null, null);
         new ImageAdTimerListener(presenter).onTimePassed();
         presenter.j = () -> calls.add("timer");
         new ImageAdTimerListener(presenter).onTimePassed();
@@ -149,9 +149,9 @@ public class ImageAdListenersTest {
 
     @Test
     public void presenterMakersBuildEachPresenterFromItsInteractorAndSharedParts() {
-        ImageAdInteractor interactor = new ImageAdInteractor(null, null);
+        ImageAdInteractor interactor = new ImageAdInteractor(null, null, null, null, null, null, null, null);
         AppBackgroundDetector detector = new AppBackgroundDetector();
-        VisibilityTrackerCreator creator = new VisibilityTrackerCreator();
+        VisibilityTrackerCreator creator = new VisibilityTrackerCreator(null, 0, 0, null, null);
         c_2 interstitial = (c_2) new ImageAdPresenterFactory2(null, creator, null, detector).apply(interactor);
         assertTrue(interstitial.c == interactor && interstitial.e == detector && interstitial.d == creator);
         OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
@@ -180,7 +180,7 @@ public class ImageAdListenersTest {
         listener.onStateChanged(State.CLICKED, State.TO_BE_DELETED, null);
         assertTrue(interactor.stateListeners.isEmpty());
 
-        c_2 interstitial = new c_2();
+        c_2 interstitial = new c_2(null, null, null, null, null);
         interstitial.h = new Interstitial();
         new AdStateChangeListener(interstitial, interactor, null, 1).onStateChanged(null, State.CLICKED, null);
         RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();

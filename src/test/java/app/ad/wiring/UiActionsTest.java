@@ -35,7 +35,7 @@ public class UiActionsTest {
         StaticImageAdContentView view = new StaticImageAdContentView(RuntimeEnvironment.getApplication());
         new UiActionConsumer(1).accept(view);
         assertEquals(View.GONE, view.progress.getVisibility());
-        c_2 presenter = new c_2();
+        c_2 presenter = new c_2(null, null, null, null, null);
         new UiActionConsumer(2).accept(presenter);
         RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();
         new UiActionConsumer(8).accept(rewarded);

@@ -29,7 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialNotifiersTest {
     private final List<String> calls = new ArrayList<>();
-    private final RichMediaInterstitialPresenter presenter = new RichMediaInterstitialPresenter();
+    private final RichMediaInterstitialPresenter presenter = new RichMediaInterstitialPresenter(null, null, null, null, null, null, null);
     private final InterstitialAdPresenter.Listener listener = new InterstitialAdPresenter.Listener() {
         public void onOpen(InterstitialAdPresenter p) { calls.add("open " + (p == presenter)); }
         public void onClose(InterstitialAdPresenter p) { calls.add("close " + (p == presenter)); }
@@ -66,7 +66,7 @@ public class InterstitialNotifiersTest {
 
     @Test
     public void aStandardImpressionSendsItsBeaconsOnceAndTheTimerRunsThePresentersTask() {
-        RichMediaAdInteractor interactor = new RichMediaAdInteractor(new RichMediaAdObject(new SomaApiContext(), List.of("imp"), List.of()), null);
+        RichMediaAdInteractor interactor = new RichMediaAdInteractor(null, new RichMediaAdObject(new SomaApiContext(), List.of("imp"), List.of()), null, null, null, null, null, null, null, null);
         interactor.j = () -> calls.add("impression");
         ImpressionDetector detector = new ImpressionDetector();
         BeaconTracker beacons = new BeaconTracker();
@@ -91,7 +91,7 @@ public class InterstitialNotifiersTest {
         presenter.k = listener;
         presenter.b = logger;
         presenter.f = new AppBackgroundDetector();
-        presenter.c = new RichMediaAdInteractor(null, null);
+        presenter.c = new RichMediaAdInteractor(null, null, null, null, null, null, null, null, null, null);
         presenter.o = () -> calls.add("unloading");
         RichMediaAdContentView view = new RichMediaAdContentView(RuntimeEnvironment.getApplication());
         presenter.m = new WeakReference<>(view);
@@ -105,7 +105,7 @@ public class InterstitialNotifiersTest {
                 "The url seems to be invalid", "error true"), calls);
         assertEquals(android.view.View.GONE, view.progress.getVisibility());
 
-        RichMediaAdInteractor interactor = new RichMediaAdInteractor(null, null);
+        RichMediaAdInteractor interactor = new RichMediaAdInteractor(null, null, null, null, null, null, null, null, null, null);
         RichMediaInterstitialPresenter made = (RichMediaInterstitialPresenter) new RichMediaAdFactory(logger, null, null, presenter.f, null, null).apply(interactor);
         assertEquals(interactor, made.c);
         assertEquals(presenter.f, made.f);

@@ -40,7 +40,7 @@ public class PlayerWiringTest {
     private final VideoPlayerCallbacksTest.RecordingPlayer player = new VideoPlayerCallbacksTest.RecordingPlayer();
     private final VideoPlayerView view = new VideoPlayerView(RuntimeEnvironment.getApplication());
     private final VideoPlaybackController presenter = new VideoPlaybackController(player, new VastMediaFileScenario(), null,
-            com.smaato.sdk.video.vast.player.SkipButtonVisibilityManager.create(new VideoTimings()), new VisibilityTrackerCreator(),
+            com.smaato.sdk.video.vast.player.SkipButtonVisibilityManager.create(new VideoTimings()), new VisibilityTrackerCreator(null, 0, 0, null, null),
             new RepeatableActionFactory(), ImpressionCountingType.STANDARD);
 
     {

@@ -67,7 +67,7 @@ public class VideoPlayerCallbacksTest {
     private VideoPlaybackController presenter() {
         VastMediaFileScenario scenario = new VastMediaFileScenario();
         return new VideoPlaybackController(player, scenario, null, com.smaato.sdk.video.vast.player.SkipButtonVisibilityManager.create(new VideoTimings()),
-                new VisibilityTrackerCreator(), new RepeatableActionFactory(), ImpressionCountingType.STANDARD);
+                new VisibilityTrackerCreator(null, 0, 0, null, null), new RepeatableActionFactory(), ImpressionCountingType.STANDARD);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class VideoPlayerCallbacksTest {
         new SurfaceDestroyedListener(view).onSurfaceDestroyed(surface);
         assertEquals(List.of("surface false", "pause"), player.calls);
 
-        VisibilityTracker tracker = new VisibilityTrackerCreator().createTracker(view, null, ImpressionCountingType.STANDARD);
+        VisibilityTracker tracker = new VisibilityTrackerCreator(null, 0, 0, null, null).createTracker(view, null, ImpressionCountingType.STANDARD);
         presenter.f.set(tracker);
         new PresenterBindConsumer(presenter, 1).accept(tracker);
         assertTrue(tracker.destroyed);
@@ -112,7 +112,7 @@ public class VideoPlayerCallbacksTest {
 
     @Test
     public void playerCreationChecksTheDurationAndTracksFailures() {
-        PlayerDependencies dependencies = new PlayerDependencies(new VideoPlayerPreparer(), new VisibilityTrackerCreator(), new RepeatableActionFactory());
+        PlayerDependencies dependencies = new PlayerDependencies(new VideoPlayerPreparer(), new VisibilityTrackerCreator(null, 0, 0, null, null), new RepeatableActionFactory());
         VastMediaFileScenario scenario = new VastMediaFileScenario();
         scenario.mediaFile = new MediaFile();
         scenario.duration = 14000;
@@ -121,7 +121,7 @@ public class VideoPlayerCallbacksTest {
         VastScenario vast = new VastScenario();
         vast.vastMediaFileScenario = scenario;
         PresenterFactories factories = new PresenterFactories(dependencies, new CompanionPresenterFactory(null), new IconPresenterFactory(null),
-                new VisibilityTrackerCreator(), new VastVideoPlayerStateMachineFactory());
+                new VisibilityTrackerCreator(null, 0, 0, null, null), new VastVideoPlayerStateMachineFactory());
         PresenterCreationCallback toPresenter = new PresenterCreationCallback(factories, null, vast, new VastVideoPlayerModel(), result);
         PresenterCreationCallback creation = new PresenterCreationCallback(dependencies, scenario, tracker, toPresenter, new VideoTimings());
 

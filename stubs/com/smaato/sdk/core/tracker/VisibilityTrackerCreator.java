@@ -15,9 +15,6 @@ public class VisibilityTrackerCreator {
     public AppBackgroundDetector appBackgroundDetector;
     public String moduleName;
 
-    public VisibilityTrackerCreator() {
-    }
-
     public VisibilityTrackerCreator(Logger logger, double visibilityRatio, long visibilityTimeMillis,
             AppBackgroundDetector appBackgroundDetector, String moduleName) {
         this.logger = logger;

@@ -24,15 +24,10 @@ public class ImageAdInteractor extends AdInteractor<ImageAdObject> {
     public BeaconTrackerAdQualityViolationUtils j;
     public ImpressionCountingType k = ImpressionCountingType.STANDARD;
 
-    public ImageAdInteractor(ImageAdObject ad, BeaconTrackerAdQualityViolationUtils violations) {
-        adObject = ad;
-        i = ad;
-        j = violations;
-    }
-
     public ImageAdInteractor(Logger logger, ImageAdObject ad, BeaconTracker beaconTracker, StateMachine stateMachine, LinkHandler linkHandler,
             OneTimeActionFactory oneTimeActionFactory, ImpressionDetector impressionDetector, BeaconTrackerAdQualityViolationUtils violations) {
-        this(ad, violations);
+        i = ad;
+        j = violations;
         d = logger;
         e = beaconTracker;
         this.stateMachine = stateMachine;
@@ -43,6 +38,11 @@ public class ImageAdInteractor extends AdInteractor<ImageAdObject> {
     /** Keeps the callbacks for when the click url was handled and when it failed; the host runs them. */
     public void handleClickUrl(Object onHandled, Object onFailed) {
         clickCallbacks = new Object[] {onHandled, onFailed};
+    }
+
+    @Override
+    public ImageAdObject getAdObject() {
+        return i;
     }
 
     /** Told when the ad's impression is triggered. */

@@ -30,9 +30,6 @@ public class a_2 extends BaseAdPresenter implements BannerAdPresenter {
     public OMImageViewabilityTracker j;
     public View k;
 
-    public a_2() {
-    }
-
     public a_2(AppBackgroundDetector detector, Logger logger, OMImageViewabilityTracker viewabilityTracker,
             VisibilityTrackerCreator trackerCreator, ImageAdInteractor interactor) {
         e = detector;

@@ -23,9 +23,6 @@ public class c_2 extends BaseAdPresenter implements InterstitialAdPresenter {
     public StateMachine.Listener i;
     public Runnable j;
 
-    public c_2() {
-    }
-
     public c_2(AppBackgroundDetector detector, Logger logger, VisibilityTrackerCreator trackerCreator, Timer timer, ImageAdInteractor interactor) {
         e = detector;
         b = logger;

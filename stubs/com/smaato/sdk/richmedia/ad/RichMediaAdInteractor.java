@@ -29,22 +29,22 @@ public class RichMediaAdInteractor extends AdInteractor<RichMediaAdObject> {
     public ImpressionCountingType l = ImpressionCountingType.STANDARD;
     public RichMediaAdObject m;
 
-    public RichMediaAdInteractor(RichMediaAdObject ad, BeaconTrackerAdQualityViolationUtils violations) {
-        adObject = ad;
-        m = ad;
-        adQualityViolationUtils = violations;
-    }
-
     public RichMediaAdInteractor(Logger logger, RichMediaAdObject ad, BeaconTracker beaconTracker, StateMachine stateMachine, LinkHandler linkHandler,
             AdQualityViolationReporter reporter, OneTimeActionFactory oneTimeActionFactory, ImpressionDetector impressionDetector,
             BeaconTrackerAdQualityViolationUtils violations, ApiParams apiParams) {
-        this(ad, violations);
+        m = ad;
+        adQualityViolationUtils = violations;
         d = logger;
         e = beaconTracker;
         f = linkHandler;
         this.stateMachine = stateMachine;
         this.impressionDetector = impressionDetector;
         this.apiParams = apiParams;
+    }
+
+    @Override
+    public RichMediaAdObject getAdObject() {
+        return m;
     }
 
     /** Told when the ad's impression is triggered. */

@@ -36,9 +36,6 @@ public class RichMediaInterstitialPresenter extends BaseAdPresenter implements I
     public RichMediaVisibilityTrackerCreator visibilityTrackerCreator;
     public MraidConfigurator mraidConfigurator;
 
-    public RichMediaInterstitialPresenter() {
-    }
-
     public RichMediaInterstitialPresenter(AppBackgroundDetector detector, Logger logger, OMWebViewViewabilityTracker viewabilityTracker, Timer timer,
             RichMediaAdInteractor interactor, RichMediaVisibilityTrackerCreator visibilityTrackerCreator, MraidConfigurator mraidConfigurator) {
         f = detector;

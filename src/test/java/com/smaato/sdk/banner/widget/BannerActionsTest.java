@@ -54,7 +54,7 @@ public class BannerActionsTest {
         new BannerActionConsumer(result, 0).accept(loader);
         assertSame(result, loader.loadResult);
         BannerView view = new BannerView(RuntimeEnvironment.getApplication());
-        a_2 presenter = new a_2();
+        a_2 presenter = new a_2(null, null, null, null, null);
         new BannerActionConsumer(presenter, 3).accept(view);
         assertSame(presenter, view.presenter);
 
