@@ -13,7 +13,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerFields;
 
 import com.applovin.exoplayer2.m.n_2;
 import com.applovin.exoplayer2.m.o_2;
@@ -38,11 +42,10 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
-import peldero.ListenerAction;
+import peldero.RichMediaConsumer;
 
-import vast.player.callbacks.ListenerCall;
+import vast.player.callbacks.DispatchConsumer;
 
-import sdkcallbacks.BoundAction;
 import sdkcallbacks.IndexedAction;
 
 import invalidation.InvalidationClient;
@@ -50,9 +53,7 @@ import invalidation.TableTracker;
 
 import trackers.StateTracker;
 import constraints.StateListener;
-import futures.CompletableResult;
 import trackinglog.TrackingLog;
-import support.ObjectChecks;
 import handlers.ResultHandler;
 
 import java.io.IOException;
@@ -82,15 +83,15 @@ public final class TaskRunnable implements Runnable {
         ListenableFuture innerFuture = (ListenableFuture) payload;
         // Checking the flag and completing the future under the worker's lock keeps a stop from
         // racing with the forward.
-        synchronized (worker.g_3) {
+        synchronized (ConstraintTrackingWorkerFields.lock(worker)) {
             // When constraints are no longer met the worker completes with a retry result and
             // ignores the inner future.
-            if (worker.h) {
-                CompletableResult<androidx.work.c_2.a_2> future = worker.i;
+            if (ConstraintTrackingWorkerFields.constraintsUnmet(worker)) {
+                SettableFuture<ListenableWorker.Result> future = ConstraintTrackingWorkerFields.future(worker);
                 String tag = TrackingLog.tag;
-                future.complete(new androidx.work.c_2.a_2.b_2());
+                future.set(new ListenableWorker.Result.Retry());
             } else {
-                worker.i.completeFrom(innerFuture);
+                ConstraintTrackingWorkerFields.future(worker).setFuture(innerFuture);
             }
         }
     }
@@ -106,15 +107,15 @@ public final class TaskRunnable implements Runnable {
                 // HTML is loaded only while the element's flag is unset, with the listener
                 // notified first.
                 if (!element.g) {
-                    Objects.onNotNull(element.d, new ListenerCall(6));
+                    Objects.onNotNull(element.d, new DispatchConsumer(6));
                     element.loadHtml(html);
                 }
 
                 break;
             case 0:
-                FontResources.LoadCallback fontCallback = (FontResources.LoadCallback) target;
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
-                fontCallback.onRetrieved(typeface);
+                fontCallback.onFontRetrieved(typeface);
                 break;
             case 2:
                 InvalidationClient owner = (InvalidationClient) target;
@@ -143,7 +144,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 throw null;
             case 4:
-                ObjectChecks.check(payload);
+                Objects.requireNonNull(payload);
                 throw null;
             case 5:
                 List listenersList = (List) target;
@@ -165,8 +166,6 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) payload;
-                int i2 = JobInfoSchedulerService.b;
-
                 // Passing false tells the scheduler the job finished and needs no reschedule.
                 jobService.jobFinished(jobParameters, false);
                 break;
@@ -178,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 BannerViewLoader bannerViewLoader = (BannerViewLoader) target;
                 AdPresenter presenter = (AdPresenter) payload;
                 // The presenter action runs only if the loader still holds a presenter.
-                Objects.onNotNull((AdPresenter) bannerViewLoader.n.get(), new BoundAction(bannerViewLoader, 2, presenter));
+                Objects.onNotNull((AdPresenter) bannerViewLoader.presenterReference.get(), new com.smaato.sdk.core.ad.d_2(bannerViewLoader, 2, presenter));
                 break;
             case 12:
                 AppBackgroundAwareHandler appBackgroundAwareHandler = (AppBackgroundAwareHandler) target;
@@ -294,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                         // Once accumulated time reaches the threshold the listener fires and no
                         // further check is scheduled.
                         if (j >= visibilityTracker.d) {
-                            Objects.onNotNull(visibilityTracker.h, new IndexedAction(25));
+                            Objects.onNotNull(visibilityTracker.listener, new IndexedAction(25));
                         } else {
                             // Restart the interval from now and record this check's visibility, so
                             // the next run only adds time if the view stays visible.
@@ -380,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                         richMediaState.c = j2;
                         if (j2 >= richMediaVisibilityTracker.c) {
                             Log.i("AD:", "STATUS_onVisibilityHappen");
-                            Objects.onNotNull(richMediaVisibilityTracker.e, new ListenerAction(25));
+                            Objects.onNotNull(richMediaVisibilityTracker.e, new RichMediaConsumer(25));
                         } else {
                             richMediaState.a = uptimeMillis2;
                             richMediaState.b = z;

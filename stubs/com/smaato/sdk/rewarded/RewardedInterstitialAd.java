@@ -6,7 +6,7 @@ public class RewardedInterstitialAd {
     private final EventListener listener;
     public boolean closeButtonEnabled;
 
-    RewardedInterstitialAd(EventListener listener) {
+    protected RewardedInterstitialAd(EventListener listener) {
         this.listener = listener;
     }
 

@@ -3,11 +3,14 @@ package com.smaato.sdk.banner.widget;
 
 import com.smaato.sdk.core.ad.AutoReloadPolicy;
 
+import com.smaato.sdk.core.ad.AdPresenter;
+
+import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Loads a banner view's ads: b is its reload policy, i runs its tasks in turn, k is its reload action, pendingRequest
- * the request waiting to be sent.
+ * the request waiting to be sent, presenterReference the presenter it shows.
  */
 public class BannerViewLoader {
     public final AutoReloadPolicy b = new AutoReloadPolicy();
@@ -15,6 +18,7 @@ public class BannerViewLoader {
     public final AtomicReference<Runnable> k = new AtomicReference<>();
     public LoadResult loadResult;
     public final AtomicReference<Runnable> pendingRequest = new AtomicReference<>();
+    public WeakReference<AdPresenter> presenterReference = new WeakReference<>(null);
     public SchedulersProvider schedulersProvider = () -> "main";
 
     public void handleLoadResult(LoadResult result) {

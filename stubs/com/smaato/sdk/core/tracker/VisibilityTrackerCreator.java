@@ -25,6 +25,6 @@ public class VisibilityTrackerCreator {
     }
 
     public VisibilityTracker createTracker(View view, VisibilityTrackerListener listener, ImpressionCountingType type) {
-        return new VisibilityTracker(listener);
+        return new VisibilityTracker(view, listener, visibilityRatio, visibilityTimeMillis, type);
     }
 }

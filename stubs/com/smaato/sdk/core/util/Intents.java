@@ -12,6 +12,11 @@ public final class Intents {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 
+    /** Whether some activity on the device handles the intent. */
+    public static boolean canHandleIntent(Context context, Intent intent) {
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** Starts the intent, in a new task when the context is no activity; false when nothing handles it. */
     public static boolean startIntent(Context context, Intent intent) {
         if (!(context instanceof Activity)) {

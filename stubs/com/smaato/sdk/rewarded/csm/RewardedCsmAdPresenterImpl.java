@@ -8,7 +8,7 @@ import com.smaato.sdk.core.csm.CsmAdPresenter;
 import com.smaato.sdk.core.util.StateMachine;
 
 /** The CSM rewarded presenter; e is its state listener, f its listener. */
-public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements CsmAdPresenter, RewardedAdPresenter {
+public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements RewardedCsmAdPresenter {
     public StateMachine.Listener e;
     public AdPresenter.Listener f;
 }

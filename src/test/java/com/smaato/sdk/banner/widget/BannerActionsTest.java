@@ -94,7 +94,7 @@ public class BannerActionsTest {
         assertSame(shaper, di.get(AdPresenterNameShaper.class));
 
         StaticImageAdController controller = new StaticImageAdController();
-        VisibilityTracker tracker = new VisibilityTracker(null);
+        VisibilityTracker tracker = new VisibilityTracker(null, null, 0.5, 1000, null);
         controller.visibilityTrackerReference.set(tracker);
         new BannerActionConsumer(new StaticImageAdController$AttachListener(controller), 10).accept(tracker);
         assertNull(controller.visibilityTrackerReference.get());

@@ -1,0 +1,6 @@
+package constraints;
+
+/** Told when a tracked state changes. */
+public interface StateListener<T> {
+    void onStateChanged(T state);
+}
