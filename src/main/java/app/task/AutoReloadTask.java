@@ -28,7 +28,7 @@ public final class AutoReloadTask implements Runnable {
                 break;
             default:
                 BannerViewLoader bannerViewLoader = (BannerViewLoader) target;
-                AutoReloadPolicy autoReloadPolicy = bannerViewLoader.b;
+                AutoReloadPolicy autoReloadPolicy = bannerViewLoader.reloadTimer;
                 // The new interval is set before restarting, so the first reload already uses it.
                 autoReloadPolicy.setAutoReloadInterval(interval);
                 autoReloadPolicy.startWithAction(bannerViewLoader.k.get());

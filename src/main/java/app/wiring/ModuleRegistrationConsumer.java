@@ -10,7 +10,7 @@ import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.banner.widget.BlockingUtils;
 import com.smaato.sdk.banner.widget.f_2;
-import com.smaato.sdk.banner.widget.l_2;
+import com.smaato.sdk.banner.widget.BannerLoaderRunnable;
 import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdLoaderAdQualityViolationUtils;
 import com.smaato.sdk.core.ad.AdPresenter;
@@ -131,8 +131,8 @@ public final class ModuleRegistrationConsumer implements Consumer {
                 break;
             case 1:
                 BannerViewLoader self1 = (BannerViewLoader)t;
-                l_2 r1 = new l_2(self1, 0);
-                // The loader wrapped as l_2 kind 0 is handed to its own i.a; what runs, and when,
+                BannerLoaderRunnable r1 = new BannerLoaderRunnable(self1, 0);
+                // The loader's teardown (kind 0) is handed to its own i.a; what runs, and when,
                 // is decided there.
                 self1.i.a(r1);
                 break;

@@ -95,8 +95,8 @@ public class TypedConsumerTest {
         Runnable reload = () -> { };
         loader.k.set(reload);
         new TypedConsumer(AutoReloadInterval.DEFAULT, 2).accept(loader);
-        assertEquals(60, loader.b.interval);
-        assertSame(reload, loader.b.action);
+        assertEquals(60, loader.reloadTimer.interval);
+        assertSame(reload, loader.reloadTimer.action);
 
         BeaconTrackerAdQualityViolationUtils violations = new BeaconTrackerAdQualityViolationUtils();
         new TypedConsumer(new ImageAdInteractor(null, new ImageAdObject(new SomaApiContext(), List.of("imp"), List.of("click")), null, null, null, null, null, violations), 12)

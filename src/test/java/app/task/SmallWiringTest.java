@@ -66,8 +66,8 @@ public class SmallWiringTest {
         Runnable reload = () -> { };
         loader.k.set(reload);
         new AutoReloadTask(30, 1, loader).run();
-        assertEquals(30, loader.b.interval);
-        assertSame(reload, loader.b.action);
+        assertEquals(30, loader.reloadTimer.interval);
+        assertSame(reload, loader.reloadTimer.action);
 
         int[] reason = {0};
         new AutoReloadTask(-3, 0, new ResourcesCompat.FontCallback() {

@@ -49,6 +49,13 @@ public class BannerView extends FrameLayout {
         this.presenter = presenter;
     }
 
+    /** Tells the listener that the shown ad expired. */
+    public void notifyTtlExpired() {
+        if (listener != null) {
+            listener.onAdTTLExpired(this);
+        }
+    }
+
     public void notifyError(BannerError error) {
         if (listener != null) {
             listener.onAdFailedToLoad(this, error);

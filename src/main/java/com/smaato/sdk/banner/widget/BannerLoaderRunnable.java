@@ -26,7 +26,7 @@ public final class BannerLoaderRunnable implements Runnable {
                 // Nulled after removal so the callback cannot be removed or reused twice.
                 bannerViewLoader.appStateCallback = null;
                 bannerViewLoader.cancelLoading();
-                Objects.onNotNull((AdPresenter) bannerViewLoader.presenterReference.get(), new presenters.PresenterConsumer(4));
+                Objects.onNotNull((AdPresenter) bannerViewLoader.presenterReference.get(), new app.wiring.ModuleRegistrationConsumer(4));
                 // References are cleared only after the current presenter has been handled.
                 bannerViewLoader.presenterReference.clear();
                 bannerViewLoader.bannerViewReference.clear();

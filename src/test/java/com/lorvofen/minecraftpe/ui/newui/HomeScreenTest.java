@@ -70,19 +70,25 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void eachCardSwapsInItsTabAndHighlightsOnlyItself() {
+    public void eachCardSwapsInItsTabAndHighlightsOnlyItself() throws Exception {
+        content.putCatalogue(CATALOGUE);
         MainActivityNew activity = start();
         int highlight = activity.getResources().getColor(R.color.cardview);
         int white = activity.getResources().getColor(R.color.white);
+        SkinsFragment skins = (SkinsFragment) tab(activity);
+        Content.await(() -> skins.recyclerView.getAdapter() != null);
 
         activity.addonsCard.performClick();
-        assertTrue(tab(activity) instanceof AddonsFragment);
+        AddonsFragment addons = (AddonsFragment) tab(activity);
+        // Each tab's request is answered before the next swap, so no answer reaches a detached fragment.
+        Content.await(() -> addons.recyclerView.getAdapter() != null);
         assertEquals(highlight, colour(activity.addonsCard));
         assertEquals(white, colour(activity.skinsCard));
         assertEquals(white, colour(activity.mapsCard));
 
         activity.mapsCard.performClick();
-        assertTrue(tab(activity) instanceof MapsFragment);
+        MapsFragment maps = (MapsFragment) tab(activity);
+        Content.await(() -> maps.recyclerView.getAdapter() != null);
         assertEquals(highlight, colour(activity.mapsCard));
         assertEquals(white, colour(activity.addonsCard));
 

@@ -30,6 +30,7 @@ import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl$InteractorCallback;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 import com.smaato.sdk.video.vast.model.InLine;
 import com.smaato.sdk.video.vast.model.VastTree;
 
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -46,6 +48,43 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class BannerActionsTest {
     private final List<String> calls = new ArrayList<>();
+
+    @Test
+    public void loaderTeardownStopsItsWorkAndReleasesThePresenterAndAnExpiryReachesTheViewsListener() {
+        BannerViewLoader loader = new BannerViewLoader();
+        RewardedCsmAdPresenterImpl presenter = new RewardedCsmAdPresenterImpl();
+        BannerView view = new BannerView(RuntimeEnvironment.getApplication());
+        view.setEventListener(new BannerView.EventListener() {
+            public void onAdLoaded(BannerView bannerView) { }
+            public void onAdFailedToLoad(BannerView bannerView, BannerError error) { }
+            public void onAdTTLExpired(BannerView bannerView) { calls.add("expired"); }
+            public void onAdImpression(BannerView bannerView) { }
+            public void onAdClicked(BannerView bannerView) { }
+        });
+        loader.presenterReference = new WeakReference<>(presenter);
+        loader.bannerViewReference = new WeakReference<>(view);
+        new BannerLoaderRunnable(loader, 1).run();
+        BannerViewLoader.LoadResult result = new BannerViewLoader.LoadResult();
+        new BannerLoaderConsumer(loader, 1).accept(result);
+        assertSame(result, loader.loadResult);
+
+        Object callback = new Object();
+        loader.appStateCallback = callback;
+        loader.appStateMonitor.callbacks.add(callback);
+        loader.reloadTimer.startWithAction(() -> { });
+        loader.pendingRequest.set(() -> { });
+        new app.wiring.ModuleRegistrationConsumer(1).accept(loader);
+        assertNull(loader.pendingRequest.get());
+        assertNull(loader.reloadTimer.action);
+        assertTrue(loader.appStateMonitor.callbacks.isEmpty());
+        assertNull(loader.appStateCallback);
+        assertTrue(loader.loadingCancelled);
+        assertTrue(presenter.released);
+        assertNull(loader.presenterReference.get());
+        assertNull(loader.bannerViewReference.get());
+        new BannerLoaderRunnable(loader, 1).run();
+        assertEquals(List.of("expired"), calls);
+    }
 
     @Test
     public void bannerAndRequestCasesReachTheLoaderViewAndBuilders() {
