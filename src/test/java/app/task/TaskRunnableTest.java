@@ -53,6 +53,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler;
+import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.rewarded.EventListener;
+import com.smaato.sdk.rewarded.RewardedError;
+import com.smaato.sdk.rewarded.RewardedInterstitialAd;
+import com.smaato.sdk.rewarded.RewardedRequestError;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdImpl;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
+import com.smaato.sdk.video.vast.widget.element.VastElementPresenterImpl;
+import com.smaato.sdk.video.vast.widget.element.VastElementView;
+
 import invalidation.InvalidationClient;
 import invalidation.TableTracker;
 
@@ -188,7 +199,6 @@ public class TaskRunnableTest {
         tracker.observers.putIfAbsent(own, new TableTracker.ObserverEntry(own, Set.of("skins")));
         String[] changed = {"SKINS", "maps"};
         new TaskRunnable(new InvalidationClient(tracker), 2, changed).run();
-        changed[0] = "maps";
         assertEquals(List.of("local [skins]"), calls);
 
         trackers.StateTracker<String> state = new trackers.StateTracker<>();
@@ -196,6 +206,43 @@ public class TaskRunnableTest {
         constraints.StateListener<String> listener = value -> calls.add("state " + value);
         new TaskRunnable(List.of(listener, listener), 5, state).run();
         assertEquals(List.of("local [skins]", "state charging", "state charging"), calls);
+    }
+
+    @Test
+    public void handlersForgetTheirActionBeforeRunningItAndClosedAdsAreReleasedBeforeTheListenerHears() {
+        AppBackgroundAwareHandler handler = new AppBackgroundAwareHandler();
+        AppBackgroundDetector.Listener listener = new AppBackgroundDetector.Listener() { };
+        handler.e = listener;
+        handler.b.listeners.add(listener);
+        Runnable action = () -> calls.add("ran pending=" + handler.d + " listening=" + handler.b.listeners.size());
+        handler.d = action;
+        new TaskRunnable(handler, 12, action).run();
+
+        RewardedCsmAdPresenterImpl presenter = new RewardedCsmAdPresenterImpl();
+        RewardedCsmAdImpl ad = new RewardedCsmAdImpl(new EventListener() {
+            public void onAdLoaded(RewardedInterstitialAd ad) { }
+            public void onAdFailedToLoad(RewardedRequestError error) { }
+            public void onAdStarted(RewardedInterstitialAd ad) { }
+            public void onAdReward(RewardedInterstitialAd ad) { }
+            public void onAdTTLExpired(RewardedInterstitialAd ad) { }
+            public void onAdError(RewardedInterstitialAd ad, RewardedError error) { }
+            public void onAdClicked(RewardedInterstitialAd ad) { }
+            public void onAdClosed(RewardedInterstitialAd ad) { calls.add("onAdClosed released=" + presenter.released); }
+        });
+        new TaskRunnable(new RewardedCsmAdImpl.a(ad), 21, presenter).run();
+
+        VastElementView element = new VastElementView(app);
+        VastElementPresenterImpl elementPresenter = new VastElementPresenterImpl();
+        elementPresenter.contentLoaded = true;
+        element.d = elementPresenter;
+        element.g = true;
+        new TaskRunnable(element, 1, "<p>gone</p>").run();
+        assertNull(element.html);
+        element.g = false;
+        new TaskRunnable(element, 1, "<p>icon</p>").run();
+        assertEquals("<p>icon</p>", element.html);
+        assertFalse(elementPresenter.contentLoaded);
+        assertEquals(List.of("ran pending=null listening=0", "onAdClosed released=true"), calls);
     }
 
     @Test
