@@ -15,6 +15,5 @@ public class SubscribeOnSource<T> {
 
     /** Receives a source's values. */
     public interface Subscriber<T> {
-        void onNext(T value);
     }
 }

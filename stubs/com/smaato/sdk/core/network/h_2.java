@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /** A call of one request through an exchange; enqueue runs it at once and tells the callback how it ended. */
 public class h_2 implements Call {
-    public final Request request;
+    private final Request request;
     private final Exchange exchange;
 
     public h_2(Request request, Exchange exchange) {
