@@ -10,7 +10,10 @@ public final class MapFilter {
         this.adapter = adapter;
     }
 
+    /** Does nothing while the list has not loaded (no adapter yet). */
     public void filter(CharSequence text) {
-        adapter.filter(text);
+        if (adapter != null) {
+            adapter.filter(text);
+        }
     }
 }

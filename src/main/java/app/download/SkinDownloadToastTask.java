@@ -74,7 +74,7 @@ public final class SkinDownloadToastTask implements Runnable {
                     final DetailSkinActivityNew activity = SkinDownloadToastTask.this.activity;
                     final String successText = activity.getText(R.string.success_download)
                         .toString();
-                    // Duration 1 is Toast.LENGTH_LONG; itemName is read from shared static state
+                    // Duration 1 is Toast.LENGTH_LONG; AppConfig.skinName is read from shared static state
                     // at this moment.
                     Toast.makeText(activity, AppConfig.skinName + " " + successText, 1)
                         .show();

@@ -58,6 +58,8 @@ public class MainActivityNew extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
+        // The saved balance, read as DetailSkinActivityNew reads it, so the gates and rewards start from it.
+        AppConfig.coins = getSharedPreferences("Settings", 0).getInt("id", AppConfig.coins);
 
         // A result of 0 means granted. The link is opened only when the permission is already
         // held, so a first launch that asks for it skips the link on this pass.

@@ -149,7 +149,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         }
         final RelativeLayout lay = (RelativeLayout) findViewById(R.id.layAds);
         // Only the listed network names show an ad. Any other value, or a case mismatch, leaves
-        // layAds empty. Where primaryAdMode is "1", AdsHelper is called with the primary ids. Any
+        // layAds empty. Where AppConfig.bannerMode is "1", AdsHelper is called with the primary ids. Any
         // other value uses AdLoader2 with the secondary ids. Networks without that branch always
         // use the primary path.
         switch (AppConfig.adNetwork) {
@@ -212,7 +212,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             public void onClick(View view) {
                 final DetailBehaviorActivity m = DetailBehaviorActivity.this;
                 // Only the exact string "1" turns the coin gate on. Any other value downloads
-                // straight away at line 215.
+                // straight away below the gate.
                 if (AppConfig.coinsMode.equals("1")) {
                     // Downloading needs at least 150 coins
                     if (AppConfig.coins >= 150) {

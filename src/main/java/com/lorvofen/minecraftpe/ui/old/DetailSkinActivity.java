@@ -110,7 +110,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         final Button downloaded=(Button)findViewById(R.id.tb_download);
         downloaded.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Coin gating applies only when coinsEnabled is exactly "1"; any other value
+                // Coin gating applies only when AppConfig.coinsMode is exactly "1"; any other value
                 // downloads at once.
                 if (AppConfig.coinsMode.equals("1"))
                 {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.content.AddonsFragment;
 import app.content.MapsFragment;
 import app.content.SkinsFragment;
+import app.telemetry.AppConfig;
 import testsupport.Content;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,27 @@ public class HomeScreenTest {
         } finally {
             app.telemetry.AppConfig.linkMode = "0";
         }
+    }
+
+    @Test
+    public void savedBalanceIsLoadedAtLaunchSoAGatePassesAndARewardAddsToIt() throws Exception {
+        content.putCatalogue(CATALOGUE);
+        android.content.SharedPreferences settings = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0);
+        settings.edit().putInt("id", 500).commit();
+        AppConfig.coins = 0;
+        AppConfig.coinsMode = "1";
+        SkinsFragment skins = (SkinsFragment) tab(start());
+        Content.await(() -> skins.recyclerView.getAdapter() != null);
+
+        AppConfig.mapPageUrl = content.url("castle.png");
+        DetailMapsActivityNew map = Robolectric.buildActivity(DetailMapsActivityNew.class).setup().get();
+        map.findViewById(R.id.tb_install).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(map.getString(R.string.failed_install), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+
+        ads.RewardedAds.rewardPending = true;
+        Robolectric.buildActivity(RewardActivityNew.class).setup();
+        assertEquals(600, settings.getInt("id", -1));
     }
 
     @Test

@@ -95,6 +95,19 @@ public class SearchListsTest {
     }
 
     @Test
+    public void searchTypedWhileNoListHasLoadedDoesNothing() {
+        new java.io.File(content.folder, "skin_craft.json").delete();
+        Class<?>[] screens = {ListSkinsctivityNew.class, ListAddonsActivityNew.class, ListMapActivityNew.class,
+                com.lorvofen.minecraftpe.ui.old.ListSkinsActivity.class, com.lorvofen.minecraftpe.ui.old.ListAddonsActivity.class,
+                com.lorvofen.minecraftpe.ui.old.ListMapActivity.class};
+        for (Class<?> screen : screens) {
+            android.app.Activity activity = Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class)).setup().get();
+            ((EditText) activity.findViewById(R.id.edt_search_text)).setText("k");
+            assertEquals(null, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter());
+        }
+    }
+
+    @Test
     public void offlineListComesFromTheBundledAsset() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

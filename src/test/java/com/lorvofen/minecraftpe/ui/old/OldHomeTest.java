@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.lorvofen.minecraftpe.R;
+import com.lorvofen.minecraftpe.ui.newui.RewardActivityNew;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,6 +50,23 @@ public class OldHomeTest {
         }
         activity.onBackPressed();
         Content.click(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void coinButtonOpensTheCoinScreen() {
+        MainActivityOld activity = Robolectric.buildActivity(MainActivityOld.class).setup().get();
+        activity.findViewById(R.id.btnCoins).performClick();
+        assertEquals(RewardActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void grantedStorageOffersARestartIntoAFreshHome() {
+        MainActivityOld activity = Robolectric.buildActivity(MainActivityOld.class).setup().get();
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(112, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        Content.click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(MainActivityOld.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
