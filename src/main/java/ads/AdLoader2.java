@@ -11,7 +11,8 @@ import app.ads.AdManager;
 /**
  * Native ads in a screen's ad slot, used instead of banners when the banner-mode flag is not "1".
  * AdMob's small native ad hands the slot to the backup network when it fails; the other networks
- * load their native ad through NativeAdLoader, which loads when told that the ad before it failed. The AdMob extra ids are not used by the loader.
+ * load their native ad through NativeAdLoader, which loads when told that the ad before it failed, and
+ * hand the slot to the backup network when theirs fails. The AdMob extra ids are not used by the loader.
  */
 public final class AdLoader2 {
     public static void admobLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId,
@@ -22,11 +23,11 @@ public final class AdLoader2 {
     }
 
     public static void facebookLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
-        new NativeAdLoader(activity, layout, "FACEBOOK", unitId).onNativeAdFailed();
+        withBackup(new NativeAdLoader(activity, layout, "FACEBOOK", unitId), backup, backupId).onNativeAdFailed();
     }
 
     public static void appLovinMaxLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId) {
-        new NativeAdLoader(activity, layout, "APPLOVIN-M", unitId).onNativeAdFailed();
+        withBackup(new NativeAdLoader(activity, layout, "APPLOVIN-M", unitId), backup, backupId).onNativeAdFailed();
     }
 
     /**
@@ -38,10 +39,16 @@ public final class AdLoader2 {
         AdManager.loadSmallNativeAd(activity, layout, unitId);
     }
 
+    /** Gives the loader the backup network's loader, which its failure callback tells. */
+    static NativeAdLoader withBackup(NativeAdLoader loader, String backup, String backupId) {
+        loader.fallback = new NativeAdLoader(loader.activity, loader.container, backup, backupId);
+        return loader;
+    }
+
     /**
      * StartApp's native ad needs no unit id.
      */
     public static void startAppLoader(Activity activity, RelativeLayout layout, String backup, String backupId) {
-        new NativeAdLoader(activity, layout, "STARTAPP", null).onNativeAdFailed();
+        withBackup(new NativeAdLoader(activity, layout, "STARTAPP", null), backup, backupId).onNativeAdFailed();
     }
 }

@@ -11,7 +11,7 @@ import com.lorvofen.minecraftpe.R;
 
 /**
  * Shows the loaded Audience Network native ad (AdManager.facebookNativeAd) in the loader's
- * container.
+ * container; a failed load hands it to the backup.
  */
 public final class FacebookNativeListener implements NativeAdListener {
     public final NativeAdLoader loader;
@@ -32,5 +32,8 @@ public final class FacebookNativeListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        if (loader.fallback != null) {
+            loader.fallback.onNativeAdFailed();
+        }
     }
 }

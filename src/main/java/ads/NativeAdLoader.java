@@ -34,6 +34,8 @@ public final class NativeAdLoader implements NativeListener {
    public final Activity activity;
    public final String placementId;
    public final RelativeLayout container;
+   /** Told when this loader's own ad fails, so the backup network's ad goes in; null when there is none. */
+   public NativeListener fallback;
 
    public NativeAdLoader(Activity activity, RelativeLayout container, String adType, String placementId) {
       this.adType = adType;

@@ -27,8 +27,8 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 /**
  * Rewarded ads, one load and one show method per network; a failed load falls back to the backup
- * network, and a show uses the backup's ad when the network has none ready. Every network's reward
- * sets rewardPending, which the coin screen pays on.
+ * network, and a show uses the backup's ad when the network has none ready, then loads the next ad
+ * with the ids it was given. Every network's reward sets rewardPending, which the coin screen pays on.
  */
 public final class RewardedAds {
     public static boolean rewardPending;
@@ -83,26 +83,32 @@ public final class RewardedAds {
 
     public static void googleAdsShow(Activity activity, String backup, String unitId, String backupId) {
         show(activity, "GOOGLE-ADS", backup);
+        googleAdsRewarded(activity, backup, unitId, backupId);
     }
 
     public static void admobShow(Activity activity, String backup, String unitId, String backupId) {
         show(activity, "ADMOB", backup);
+        admobRewarded(activity, backup, unitId, backupId);
     }
 
     public static void appLovinMaxShow(Activity activity, String backup, String unitId, String backupId) {
         show(activity, "APPLOVIN-M", backup);
+        appLovinMaxRewarded(activity, backup, unitId, backupId);
     }
 
     public static void appLovinDefaultShow(Activity activity, String backup, String unitId, String backupId) {
         show(activity, "APPLOVIN-D", backup);
+        appLovinDefaultRewarded(activity, backup, unitId, backupId);
     }
 
     public static void alienMShow(Activity activity, String backup, String unitId, String backupId) {
         AdManager.showRewardedInterstitial();
+        alienMRewarded(activity, backup, unitId, backupId);
     }
 
     public static void startAppShow(Activity activity, String backup, String backupId) {
         show(activity, "STARTAPP", backup);
+        startAppRewarded(activity, backup, backupId);
     }
 
     static void show(Activity activity, String network, String backup) {

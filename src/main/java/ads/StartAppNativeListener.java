@@ -10,7 +10,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 /**
  * Fills the StartApp native view, already in the container, with the first loaded ad; a failed
- * load hides it.
+ * load hides it and hands the container to the backup.
  */
 public final class StartAppNativeListener implements AdEventListener {
     public final NativeAdLoader loader;
@@ -31,5 +31,8 @@ public final class StartAppNativeListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         nativeView.setVisibility(View.GONE);
+        if (loader.fallback != null) {
+            loader.fallback.onNativeAdFailed();
+        }
     }
 }

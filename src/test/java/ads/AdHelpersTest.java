@@ -1,7 +1,6 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +61,14 @@ public class AdHelpersTest {
     }
 
     @Test
+    public void otherNativeLoaderHandsAnEmptyIdsSlotToTheBackup() {
+        AdLoader2.facebookLoader(activity, layAds, "APPLOVIN-M", "", "max-native");
+        assertEquals(1, layAds.getChildCount());
+        MaxNativeAdView backup = (MaxNativeAdView) layAds.getChildAt(0);
+        assertEquals("max-native", ((TextView) backup.findViewById(R.id.title_text_view)).getText().toString());
+    }
+
+    @Test
     public void unknownNetworkLoadsNothing() {
         AdsHelper.alienVBanner(activity, layAds, "NONE", "unit", "backup");
         assertEquals(0, layAds.getChildCount());
@@ -86,7 +93,8 @@ public class AdHelpersTest {
         assertNull(RewardedAds.rewardedAd);
         RewardedAds.admobShow(activity, "APPLOVIN-D", "", "zone");
         assertTrue(RewardedAds.rewardPending);
-        assertFalse(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
+        // The shown backup ad is used up; the show loads the next one.
+        assertTrue(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
 
         RewardedAds.rewardPending = false;
         RewardedAds.appLovinMaxRewarded(activity, "ADMOB", "max-reward", "unit");

@@ -98,7 +98,8 @@ public class AdManagerTest {
         RewardedAds.alienMRewarded(activity, "APPLOVIN-D", "space", "zone");
         RewardedAds.alienMShow(activity, "APPLOVIN-D", "space", "zone");
         assertTrue(RewardedAds.rewardPending);
-        assertEquals(List.of("rewarded loaded", "rewarded", "closed"), events);
+        // The show loads the next ad.
+        assertEquals(List.of("rewarded loaded", "rewarded", "closed", "rewarded loaded"), events);
 
         AdManager.rewardedInterstitialAd = null;
         RewardedAds.rewardPending = false;
@@ -106,6 +107,5 @@ public class AdManagerTest {
         assertTrue(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
         RewardedAds.alienMShow(activity, "APPLOVIN-D", "", "zone");
         assertTrue(RewardedAds.rewardPending);
-        assertFalse(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
     }
 }

@@ -22,6 +22,8 @@ public class RewardScreenTest {
     @After
     public void tearDown() {
         AppConfig.rewardedAdUnit = "";
+        AppConfig.adNetwork = "ADMOB";
+        AppConfig.appId = "APPLOVIN-M";
         RewardedAds.rewardPending = false;
     }
 
@@ -43,5 +45,19 @@ public class RewardScreenTest {
 
         controller.pause().resume();
         assertEquals(120, AppConfig.coins);
+    }
+
+    @Test
+    public void secondWatchShowsTheNextLoadedAdAndPaysAgain() {
+        AppConfig.coins = 0;
+        AppConfig.adNetwork = "APPLOVIN-M";
+        AppConfig.appId = "NONE";
+        AppConfig.rewardedAdUnit = "max-reward";
+        ActivityController<RewardActivityNew> controller = Robolectric.buildActivity(RewardActivityNew.class).setup();
+        for (int watch = 1; watch <= 2; watch++) {
+            controller.get().findViewById(R.id.imgHover4).performClick();
+            controller.pause().resume();
+            assertEquals(100 * watch, AppConfig.coins);
+        }
     }
 }
