@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
 /**
- * Passes the activities' lifecycle to the tracker's listeners; a start ticks the session.
+ * Passes the activities' lifecycle to the tracker's listeners: a start shows the screen
+ * (onActivityResumed), a resume stores its resume time (onActivityPaused), a pause ticks the
+ * session and a stop ends the screen.
  */
 public final class ActivityObserver implements Application.ActivityLifecycleCallbacks {
     public final LifecycleTracker tracker;
@@ -14,39 +18,38 @@ public final class ActivityObserver implements Application.ActivityLifecycleCall
         this.tracker = tracker;
     }
 
+    /** A copy of the listeners, so one may remove itself while it is told. */
+    private ArrayList<LifecycleTracker.LifecycleListener> listeners() {
+        synchronized (tracker.listeners) {
+            return new ArrayList<>(tracker.listeners);
+        }
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
-        synchronized (tracker.listeners) {
-            for (LifecycleTracker.LifecycleListener listener : tracker.listeners) {
-                listener.onSessionTick();
-            }
+        for (LifecycleTracker.LifecycleListener listener : listeners()) {
+            listener.onActivityResumed(activity);
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        synchronized (tracker.listeners) {
-            for (LifecycleTracker.LifecycleListener listener : tracker.listeners) {
-                listener.onActivityResumed(activity);
-            }
+        for (LifecycleTracker.LifecycleListener listener : listeners()) {
+            listener.onActivityPaused(activity);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        synchronized (tracker.listeners) {
-            for (LifecycleTracker.LifecycleListener listener : tracker.listeners) {
-                listener.onActivityPaused(activity);
-            }
+        for (LifecycleTracker.LifecycleListener listener : listeners()) {
+            listener.onSessionTick();
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        synchronized (tracker.listeners) {
-            for (LifecycleTracker.LifecycleListener listener : tracker.listeners) {
-                listener.onActivityStopped(activity);
-            }
+        for (LifecycleTracker.LifecycleListener listener : listeners()) {
+            listener.onActivityStopped(activity);
         }
     }
 

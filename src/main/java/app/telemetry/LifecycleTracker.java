@@ -34,6 +34,13 @@ public final class LifecycleTracker {
         }
     }
 
+    /** Guarded like addListener. */
+    public final void removeListener(LifecycleListener lifecycleListener) {
+        synchronized (listeners) {
+            listeners.remove(lifecycleListener);
+        }
+    }
+
     /**
      * Runs once; later calls return early because the observer is already set. The cursor, if
      * given, supplies start time, heap and memory usage in columns 0 to 2.

@@ -161,7 +161,7 @@ public class DiFactoriesTest {
     }
 
     @Test
-    public void bannerBuildersTakeTheInteractorMakerRegisteredForTheirFormat() {
+    public void bannerBuildersAreFoundByNameWithTheInteractorMakerRegisteredForTheirFormat() {
         com.smaato.sdk.image.ad.DiImageAdLayer.a_2 imageMaker = o -> o;
         com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer.a_2 richMediaMaker = o -> o;
         registry.registerFactory("ImageModuleInterfacebannerImage", com.smaato.sdk.image.ad.DiImageAdLayer.a_2.class, di -> imageMaker);
@@ -177,9 +177,12 @@ public class DiFactoriesTest {
                 com.smaato.sdk.richmedia.util.HtmlPlayerUtils.class}) {
             registry.registerFactory((Class) type, di -> null);
         }
+        registry.registerFactory("bannerImage", com.smaato.sdk.core.ad.AdPresenterBuilder.class, new app.ad.wiring.BannerClassFactory("banner", 0));
+        registry.registerFactory("bannerHtml", com.smaato.sdk.core.ad.AdPresenterBuilder.class, new app.ad.wiring.BannerClassFactory("banner", 2));
         DiConstructor di = di();
-        assertSame(imageMaker, ((app.ad.wiring.BannerImageAdPresenterBuilder) new app.ad.wiring.BannerClassFactory("banner", 0).get(di)).interactorMaker);
-        assertSame(richMediaMaker, ((com.smaato.sdk.richmedia.ad.BannerHtmlPlayerAdPresenterBuilder) new app.ad.wiring.BannerClassFactory("banner", 2).get(di)).interactorMaker);
+        assertSame(imageMaker, ((app.ad.wiring.BannerImageAdPresenterBuilder) new AdPresenterLookup(di, 2).apply("bannerImage")).interactorMaker);
+        assertSame(richMediaMaker, ((com.smaato.sdk.richmedia.ad.BannerHtmlPlayerAdPresenterBuilder) new AdPresenterLookup(di, 7).apply("bannerHtml")).interactorMaker);
+        assertNull(new AdPresenterLookup(di, 2).apply("bannerVideo"));
         assertEquals("banner", ((app.module.wiring.QualifiedModuleFactory) new app.ad.wiring.BannerClassFactory("banner", 4).get(di)).qualifier);
     }
 }

@@ -3,6 +3,7 @@ package app.telemetry;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,24 +86,53 @@ public class TelemetryServicesTest {
         assertFalse(failed.pending.isEmpty());
     }
 
-    @Test
-    public void screenTimeIsLoggedWhenAScreenIsLaidOutAndWhenItStops() {
-        Application app = RuntimeEnvironment.getApplication();
-        LifecycleTracker.getInstance().startTracking(app, null);
+    /** Starts tracking afresh on this test's application and returns the events logged from then on. */
+    private List<Frame> track(android.database.MatrixCursor cursor) {
+        LifecycleTracker.instance = null;
+        ScreenTracker.instance = null;
+        SessionStats.getInstance().reporter = null;
+        LifecycleTracker.getInstance().startTracking(RuntimeEnvironment.getApplication(), cursor);
         EventQueue queue = EventDispatcher.getInstance().store.queue;
         queue.frames.clear();
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        controller.get().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
-        controller.pause().stop();
+        return queue.frames;
+    }
+
+    private static List<String> names(List<Frame> frames) {
         List<String> names = new ArrayList<>();
-        for (Frame frame : queue.frames) {
+        for (Frame frame : frames) {
             names.add(((EventReport) frame.getParent()).name);
         }
-        assertEquals(List.of("fl.background.time", "Flurry.ScreenTime", "fl.foreground.time", "Flurry.ScreenTime"), names);
-        EventReport end = (EventReport) queue.frames.get(3).getParent();
+        return names;
+    }
+
+    @Test
+    public void screenTimeIsLoggedWhenAScreenIsLaidOutAndWhenTheAppLeavesTheForeground() throws Exception {
+        List<Frame> frames = track(null);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create().start();
+        Thread.sleep(5);
+        controller.resume().visible();
+        controller.get().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        controller.pause().resume().pause().stop();
+        assertEquals(List.of("fl.session.stats", "fl.background.time", "Flurry.ScreenTime", "fl.foreground.time", "Flurry.ScreenTime"), names(frames));
+        EventReport shown = (EventReport) frames.get(2).getParent();
+        assertNotEquals("0", shown.params.get("fl.resume.time"));
+        EventReport end = (EventReport) frames.get(4).getParent();
         assertEquals("AppCompatActivity", end.params.get("fl.current.screen"));
         assertNotNull(end.params.get("fl.duration"));
+    }
+
+    @Test
+    public void sessionStatsAreReportedOnceOnTheFirstScreen() {
+        android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"start", "heap", "memory"});
+        cursor.addRow(new Object[]{1000L, 20L, 30L});
+        List<Frame> frames = track(cursor);
+        Robolectric.buildActivity(AppCompatActivity.class).setup().pause().stop();
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        assertEquals(1, java.util.Collections.frequency(names(frames), "fl.session.stats"));
+        EventReport report = (EventReport) frames.get(0).getParent();
+        assertEquals("1000", report.params.get("fl.start.time"));
+        assertEquals("20", report.params.get("fl.heap.used"));
+        assertEquals("30", report.params.get("fl.memory.used"));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
 import app.timer.SingleTimerListener;
-import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.ad.AutoReloadPolicy;
 import com.smaato.sdk.core.browser.BrowserController;
@@ -63,9 +62,6 @@ public class ModuleRegistrationTest {
         c_2 presenter = new c_2(null, null, null, null, null);
         new ModuleRegistrationConsumer(2).accept(presenter);
         assertTrue(presenter.released);
-        BannerViewLoader loader = new BannerViewLoader();
-        new ModuleRegistrationConsumer(1).accept(loader);
-        new ModuleRegistrationConsumer(3).accept(new BannerView(app));
 
         BrowserController browser = new BrowserController();
         browser.b.c = new WebView(app);

@@ -1,5 +1,6 @@
 package app.richmedia.wiring;
 
+import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
@@ -12,7 +13,7 @@ import com.smaato.sdk.richmedia.mraid.MraidConfigurator;
 /**
  * The rich media banner presenter builder: holds what it builds presenters from.
  */
-public final class RichMediaBannerAdPresenterBuilder {
+public final class RichMediaBannerAdPresenterBuilder implements AdPresenterBuilder {
     public final Logger logger;
     public final RichMediaAdResponseParser parser;
     public final RichMediaVisibilityTrackerCreator visibilityTrackerCreator;

@@ -2,6 +2,7 @@ package vast.player.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,8 +93,15 @@ public class PlayerWiringTest {
         DiRegistry registry = new DiRegistry();
         new DispatchConsumer(2).accept(registry);
         DiConstructor di = new DiConstructor(registry);
-        assertTrue(di.get(MacroContext.class) != null && di.get(MacroInfo.class) != null && di.get(DateFormatUtils.class) != null);
-        assertNotNull(di.get(DiMacros.a_2.class));
-        assertNotNull(di.get(com.smaato.sdk.video.vast.tracking.macro.a_2.class));
+        // Each macro part is built afresh for each lookup, the merged tracking part included.
+        for (Class<?> type : new Class<?>[] {com.smaato.sdk.video.vast.tracking.macro.MacrosInjectorProviderFunction.class,
+                com.smaato.sdk.video.utils.UriUtils.class, DateFormatUtils.class, com.smaato.sdk.video.utils.RandomUtils.class, DiMacros.a_2.class,
+                macros.MacroValues.class, MacroContext.class, macros.MacroSource.class, DiMacros.b_2.class, MacroInfo.class,
+                com.smaato.sdk.video.vast.tracking.macro.c_2.class, macros.MacroData.class, macros.MacroState.class,
+                com.smaato.sdk.video.vast.tracking.macro.a_2.class}) {
+            Object made = di.get(type);
+            assertTrue(type.getName(), type.isInstance(made));
+            assertNotSame(made, di.get(type));
+        }
     }
 }

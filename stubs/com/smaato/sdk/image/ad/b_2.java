@@ -4,6 +4,7 @@ package com.smaato.sdk.image.ad;
 import android.graphics.Bitmap;
 
 import com.smaato.sdk.core.ad.AdPresenter;
+import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.resourceloader.ResourceLoader;
 import com.smaato.sdk.core.util.fi.Function;
@@ -11,7 +12,7 @@ import com.smaato.sdk.core.util.fi.Function;
 import java.io.InputStream;
 
 /** Builds image presenters: holds its parts, the interactor maker and the presenter maker. */
-public class b_2<T extends AdPresenter> {
+public class b_2<T extends AdPresenter> implements AdPresenterBuilder {
     public final Logger logger;
     public final ImageAdResponseParser parser;
     public final ResourceLoader<InputStream, Bitmap> resourceLoader;

@@ -1,6 +1,7 @@
 /* Stand-in for com.smaato.sdk.richmedia.ad.BannerHtmlPlayerAdPresenterBuilder (not served): builds HTML player banner presenters */
 package com.smaato.sdk.richmedia.ad;
 
+import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
@@ -12,7 +13,7 @@ import com.smaato.sdk.richmedia.util.HtmlPlayerUtils;
 import app.richmedia.wiring.RichMediaSupport;
 
 /** Holds what it builds presenters from. */
-public class BannerHtmlPlayerAdPresenterBuilder {
+public class BannerHtmlPlayerAdPresenterBuilder implements AdPresenterBuilder {
     public final Logger logger;
     public final RichMediaAdResponseParser parser;
     public final RichMediaVisibilityTrackerCreator visibilityTrackerCreator;
