@@ -27,14 +27,19 @@ public class RewardScreenTest {
         RewardedAds.rewardPending = false;
     }
 
+    /** Opens the coin screen with a balance, a network, its backup and a rewarded unit. */
+    private ActivityController<RewardActivityNew> open(int coins, String network, String backup, String unit) {
+        AppConfig.coins = coins;
+        AppConfig.adNetwork = network;
+        AppConfig.appId = backup;
+        AppConfig.rewardedAdUnit = unit;
+        RewardedAds.rewardPending = false;
+        return Robolectric.buildActivity(RewardActivityNew.class).setup();
+    }
+
     @Test
     public void watchedRewardedAdPaysHundredCoinsOnce() {
-        AppConfig.coins = 20;
-        AppConfig.adNetwork = "ADMOB";
-        AppConfig.appId = "APPLOVIN-M";
-        AppConfig.rewardedAdUnit = "reward-unit";
-        RewardedAds.rewardPending = false;
-        ActivityController<RewardActivityNew> controller = Robolectric.buildActivity(RewardActivityNew.class).setup();
+        ActivityController<RewardActivityNew> controller = open(20, "ADMOB", "APPLOVIN-M", "reward-unit");
         RewardActivityNew activity = controller.get();
 
         activity.findViewById(R.id.imgHover4).performClick();
@@ -49,11 +54,7 @@ public class RewardScreenTest {
 
     @Test
     public void secondWatchShowsTheNextLoadedAdAndPaysAgain() {
-        AppConfig.coins = 0;
-        AppConfig.adNetwork = "APPLOVIN-M";
-        AppConfig.appId = "NONE";
-        AppConfig.rewardedAdUnit = "max-reward";
-        ActivityController<RewardActivityNew> controller = Robolectric.buildActivity(RewardActivityNew.class).setup();
+        ActivityController<RewardActivityNew> controller = open(0, "APPLOVIN-M", "NONE", "max-reward");
         for (int watch = 1; watch <= 2; watch++) {
             controller.get().findViewById(R.id.imgHover4).performClick();
             controller.pause().resume();
