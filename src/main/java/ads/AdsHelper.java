@@ -64,8 +64,8 @@ public final class AdsHelper {
     }
 
     /**
-     * ALIEN-M is the Smaato banner of app.ads.AdManager, on the one id given; the manager retries a
-     * failed banner itself.
+     * ALIEN-M is the Smaato banner of app.ads.AdManager, on the one id given; the manager removes a
+     * failed banner.
      */
     public static void alienMBanner(Activity activity, RelativeLayout layout, String backup, String adSpaceId) {
         AdManager.loadBanner(activity, layout, adSpaceId);

@@ -58,9 +58,9 @@ public final class ParseResultConsumer implements NonNullConsumer {
             }
             case 4: {
                 final ParseResult parseResult5 = (ParseResult) o;
-                // Unlike the other kinds, this value is added without a null check, so a result
-                // with a null Ad puts null into values.
-                this.values.add((Ad) parseResult5.value);
+                if (parseResult5.value != null) {
+                    this.values.add((Ad) parseResult5.value);
+                }
                 Objects.onNotNull((List) parseResult5.errors, new ParseErrorListAppender(this.errors, 8));
                 return;
             }

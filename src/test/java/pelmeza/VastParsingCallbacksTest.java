@@ -25,7 +25,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.StringReader;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -114,9 +113,8 @@ public class VastParsingCallbacksTest {
         List<Object> values = new ArrayList<>();
         List<Object> errors = new ArrayList<>();
         new ParseResultConsumer(values, errors, 4).accept(new ParseResult<>(null, List.of(E1)));
-        assertEquals(Arrays.asList((Object) null), values);
+        assertTrue(values.isEmpty());
         assertEquals(List.of(E1), errors);
-        values.clear();
         new ParseResultConsumer(values, errors, 0).accept(new ParseResult<>(null, List.of(E1)));
         assertTrue(values.isEmpty());
         assertEquals(2, errors.size());

@@ -134,10 +134,10 @@ public final class TypedConsumer implements Consumer {
                 BrowserController browserPresenter = (BrowserController) param;
                 browserPresenter.browserView = Objects.requireNonNull(activity,
                         "Parameter browserView cannot be null for BrowserPresenter::initWithView");
-                Objects.requireNonNull(null, "Parameter webView cannot be null for BrowserPresenter::initWithView");
+                Objects.requireNonNull(activity.webView, "Parameter webView cannot be null for BrowserPresenter::initWithView");
                 BrowserModel model = browserPresenter.b;
-                model.c = Objects.requireNonNull(null, "Parameter webView cannot be null for BrowserModel::setWebView");
-                throw null;
+                model.c = Objects.requireNonNull(activity.webView, "Parameter webView cannot be null for BrowserModel::setWebView");
+                return;
             }
             case 6:
                 ((CsmAdPresenterBuilder.PassbackUrlRequestListener)param).onCallPassbackUrl(((CsmAdObject)this.p).getPassback());

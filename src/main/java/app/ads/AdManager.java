@@ -80,7 +80,7 @@ public final class AdManager {
                     @Override
                     public final void onAdLoaded(@NonNull RewardedInterstitialAd rewardedInterstitialAd) {
                         // Stores the loaded ad so showRewardedInterstitial can pick it up later. A
-                        // later load overwrites it.
+                        // later load overwrites it; a show or its expiry clears it.
                         AdManager.rewardedInterstitialAd = rewardedInterstitialAd;
                         if (AdManager.rewardedListener != null) {
                             AdManager.rewardedListener.onRewardedAdLoaded();
@@ -107,6 +107,7 @@ public final class AdManager {
 
                     @Override
                     public final void onAdTTLExpired(@NonNull RewardedInterstitialAd rewardedInterstitialAd) {
+                        AdManager.rewardedInterstitialAd = null;
                     }
 
                     @Override
@@ -131,8 +132,8 @@ public final class AdManager {
     }
 
     /**
-     * Adds a new 300x250 BannerView to the container on every call. On failure it falls back to a
-     * 320x50 banner added to the same container.
+     * Adds a new 300x250 BannerView to the container on every call. On failure it is removed and a
+     * 320x50 banner is added to the same container instead.
      */
     public static void loadMediumBanner(Activity activity, RelativeLayout view, String adSpaceId) {
         try {
@@ -153,7 +154,8 @@ public final class AdManager {
                     if (AdManager.bannerListener != null) {
                         AdManager.bannerListener.onBannerAdFailed();
                     }
-                    // Retry with a standard-size banner
+                    // Retry with a standard-size banner in place of the failed one
+                    view.removeView(bannerView);
                     loadBanner(activity, view, adSpaceId);
                 }
 
@@ -232,8 +234,8 @@ public final class AdManager {
     }
 
     /**
-     * Shows the Smaato interstitial if one is stored. Otherwise it falls back to the network named
-     * in interstitialState, and does nothing if that is null too. The fallback shows on
+     * Shows the Smaato interstitial if one is stored, once. Otherwise it falls back to the network
+     * named in interstitialState, and does nothing if that is null too. The fallback shows on
      * interstitialState.activity, not on the activity passed in.
      */
     public static void showInterstitial(Activity activity) {
@@ -241,6 +243,7 @@ public final class AdManager {
             // Sets a black background before the ad is shown.
             interstitialAd2.setBackgroundColor(Color.BLACK);
             interstitialAd2.showAd(activity);
+            interstitialAd2 = null;
         } else if (interstitialState != null) {
             // Fall back to the network configured in the interstitial state
             int id;
@@ -319,14 +322,15 @@ public final class AdManager {
     }
 
     /**
-     * The stored Smaato rewarded ad takes precedence. The mediation networks in rewardedState are
-     * used only when no Smaato ad has loaded.
+     * The stored Smaato rewarded ad takes precedence and is shown once. The mediation networks in
+     * rewardedState are used only when no unshown Smaato ad is stored.
      */
     public static void showRewardedInterstitial() {
         if (rewardedInterstitialAd != null) {
             // The close button is enabled before showing, so the user can dismiss the ad.
             rewardedInterstitialAd.setCloseButtonEnabled(true);
             rewardedInterstitialAd.showAd();
+            rewardedInterstitialAd = null;
             // The shown flag is set only when a rewarded state exists, even though the Smaato ad
             // itself does not need one.
             if (rewardedState != null) {
@@ -406,8 +410,8 @@ public final class AdManager {
     }
 
     /**
-     * Loads a 320x50 banner into a newly added BannerView. If the load fails, it calls itself
-     * again with the same arguments, and each attempt adds another view to the container.
+     * Loads a 320x50 banner into a newly added BannerView. If the load fails, the view is removed
+     * from the container again.
      */
     public static void loadBanner(Activity activity, RelativeLayout view, String adSpaceId) {
         try {
@@ -427,7 +431,7 @@ public final class AdManager {
                     if (AdManager.bannerListener != null) {
                         AdManager.bannerListener.onBannerAdFailed();
                     }
-                    loadBanner(activity, view, adSpaceId);
+                    view.removeView(bannerView);
                 }
 
                 @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.webkit.WebView;
 
 import app.callbacks.MraidCallbacksTest;
 import com.smaato.sdk.banner.ad.AutoReloadInterval;
@@ -15,6 +16,8 @@ import com.smaato.sdk.banner.csm.BannerCsmModuleInterface;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
+import com.smaato.sdk.core.browser.BrowserController;
+import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.csm.CsmAdInteractor;
 import com.smaato.sdk.core.csm.CsmAdInteractorProviderFunction;
 import com.smaato.sdk.core.csm.CsmAdObject;
@@ -130,6 +133,13 @@ public class TypedConsumerTest {
         new TypedConsumer(holder, 27).accept(dialog);
         assertFalse(dialog.isShowing());
         assertNull(holder.webView);
+
+        SmaatoSdkBrowserActivity browser = new SmaatoSdkBrowserActivity();
+        browser.webView = new WebView(RuntimeEnvironment.getApplication());
+        BrowserController browserPresenter = new BrowserController();
+        new TypedConsumer(browser, 5).accept(browserPresenter);
+        assertSame(browser, browserPresenter.browserView);
+        assertSame(browser.webView, browserPresenter.b.c);
 
         CompanionAds.Builder companions = new CompanionAds.Builder();
         new TypedConsumer(companions, 28).accept(CompanionAds.Required.ALL);

@@ -15,6 +15,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.lorvofen.minecraftpe.R;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.widget.BannerView;
+import com.smaato.sdk.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,16 @@ public class AdManagerTest {
     }
 
     @Test
+    public void failedBannerLeavesTheSlotAndIsNotRetried() {
+        RelativeLayout slot = new RelativeLayout(activity);
+        AdManager.loadBanner(activity, slot, "");
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(0, slot.getChildCount());
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(List.of("banner failed"), events);
+    }
+
+    @Test
     public void smaatoNativeAdRendersOrHandsTheSlotToTheBackup() {
         AdLoader2.alienMLoader(activity, layAds, "APPLOVIN-M", "space", "max-unit");
         assertEquals("space", ((TextView) layAds.getChildAt(0).findViewById(R.id.ad_headline)).getText().toString());
@@ -83,10 +94,15 @@ public class AdManagerTest {
     @Test
     public void interstitialShowsTheSmaatoAdOrFallsBackToTheBackupNetwork() {
         InterstitialAds2.alienMInterstitial(activity, "FACEBOOK", "space", "fb-unit");
+        InterstitialAd smaato = AdManager.interstitialAd2;
         AdManager.showInterstitial(activity);
-        assertEquals(1, AdManager.interstitialAd2.shows);
-        assertEquals(Color.BLACK, AdManager.interstitialAd2.backgroundColor);
+        assertEquals(1, smaato.shows);
+        assertEquals(Color.BLACK, smaato.backgroundColor);
         assertTrue(InterstitialAds2.facebookInterstitial.isAdLoaded());
+        // The shown ad is used up: the next show takes the backup's.
+        AdManager.showInterstitial(activity);
+        assertEquals(1, smaato.shows);
+        assertFalse(InterstitialAds2.facebookInterstitial.isAdLoaded());
 
         InterstitialAds2.alienMInterstitial(activity, "FACEBOOK", "", "fb-unit");
         AdManager.showInterstitial(activity);
@@ -100,8 +116,12 @@ public class AdManagerTest {
         assertTrue(RewardedAds.rewardPending);
         // The show loads the next ad.
         assertEquals(List.of("rewarded loaded", "rewarded", "closed", "rewarded loaded"), events);
+        // A shown ad is not shown again: the next show takes the backup's.
+        AdManager.showRewardedInterstitial();
+        AdManager.showRewardedInterstitial();
+        assertEquals(2, events.stream().filter("rewarded"::equals).count());
+        assertFalse(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());
 
-        AdManager.rewardedInterstitialAd = null;
         RewardedAds.rewardPending = false;
         RewardedAds.alienMRewarded(activity, "APPLOVIN-D", "", "zone");
         assertTrue(RewardedAds.appLovinIncentivized.isAdReadyToDisplay());

@@ -18,8 +18,8 @@ public final class AdQualityViolationHandler implements Consumer {
     }
 
     /**
-     * Both event types run identical code: the object passed in must be an Exception, and the ad
-     * object must be a RichMediaAdObject or the cast fails.
+     * Both event types come from impression beacons and run identical code: the object passed in
+     * must be an Exception, and the ad object must be a RichMediaAdObject or the cast fails.
      */
     @Override
     public final void accept(Object listener) {
@@ -28,16 +28,14 @@ public final class AdQualityViolationHandler implements Consumer {
         switch (i) {
             case 0: {
                 SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
-                List<String> clickTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls();
-                // Click tracking urls are reported even when the violation came from impression
-                // beacons.
-                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
+                List<String> impressionTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getImpressionTrackingUrls();
+                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
                 return;
             }
             default: {
                 SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
-                List<String> clickTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls();
-                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, (Exception) listener);
+                List<String> impressionTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getImpressionTrackingUrls();
+                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
                 return;
             }
         }

@@ -120,7 +120,7 @@ public class ImageAdListenersTest {
         assertEquals(3, violations.reports.size());
         assertEquals(List.of("imp"), violations.reports.get(0)[1]);
         assertEquals(List.of("click"), violations.reports.get(1)[1]);
-        assertEquals(List.of("rm click"), violations.reports.get(2)[1]);
+        assertEquals(List.of("rm imp"), violations.reports.get(2)[1]);
         assertEquals(context, violations.reports.get(2)[0]);
         assertEquals(error, violations.reports.get(2)[2]);
     }
