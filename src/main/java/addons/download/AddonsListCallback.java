@@ -1,6 +1,7 @@
 package addons.download;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.old.ListAddonsActivity;
 
@@ -60,6 +61,7 @@ public final class AddonsListCallback implements AsyncRequest.ResponseListener {
             addonsActivity.dataList.setAdapter(myAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package addons.download;
 
+import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.old.ListMapActivity;
@@ -11,13 +12,16 @@ import network.RequestError;
  */
 public final class MapErrorCallback implements AsyncRequest.ErrorListener {
     public final ListMapActivity activity;
+    public final ProgressDialog progressDialog;
 
-    public MapErrorCallback(ListMapActivity activity) {
+    public MapErrorCallback(ListMapActivity activity, ProgressDialog progressDialog) {
         this.activity = activity;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void onError(RequestError error) {
+        this.progressDialog.dismiss();
         ListMapActivity activity = this.activity;
         String str = "Error" + error.toString();
         Toast.makeText(activity, str, 0).show();

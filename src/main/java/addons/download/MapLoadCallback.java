@@ -1,6 +1,7 @@
 package addons.download;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import adapter.MapAdapter;
 import com.lorvofen.minecraftpe.ui.old.ListMapActivity;
@@ -51,6 +52,7 @@ public final class MapLoadCallback implements AsyncRequest.ResponseListener {
             main.recyclerView.setAdapter(main.mapAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

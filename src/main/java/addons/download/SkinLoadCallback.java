@@ -1,6 +1,7 @@
 package addons.download;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import adapter.SkinAdapter;
 import com.lorvofen.minecraftpe.ui.old.ListSkinsActivity;
@@ -48,6 +49,7 @@ public final class SkinLoadCallback implements AsyncRequest.ResponseListener {
             main.recyclerView.setAdapter(main.skinAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

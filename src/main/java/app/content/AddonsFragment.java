@@ -65,12 +65,12 @@ public class AddonsFragment extends Fragment {
         // the bundled asset is used instead.
         boolean isConnected = netinfo != null && netinfo.isConnected() && netinfo.isAvailable();
         if (isConnected) {
-            // Dismissed only by AddonsResponseHandler; the error path leaves it showing.
+            // Dismissed by AddonsResponseHandler or AddonsErrorHandler.
             ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.show();
             AddonsResponseHandler addonsResponseHandler = new AddonsResponseHandler(this, progressDialog);
-            AddonsErrorHandler addonsErrorHandler = new AddonsErrorHandler(this);
+            AddonsErrorHandler addonsErrorHandler = new AddonsErrorHandler(this, progressDialog);
             AddonRequest addonRequest = new AddonRequest(addonsResponseHandler, addonsErrorHandler);
             // The request completes asynchronously; the handlers fill addons and set the adapter
             // later.

@@ -1,6 +1,7 @@
 package app.content;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,6 +51,7 @@ public final class AddonsResponseHandler implements AsyncRequest.ResponseListene
         } catch (JSONException e) {
             // Items added before the failing entry stay in the list, but no adapter is set.
             e.printStackTrace();
+            Toast.makeText(this.fragment.getActivity(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

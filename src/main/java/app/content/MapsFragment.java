@@ -62,11 +62,11 @@ public class MapsFragment extends Fragment {
         boolean isConnected = netinfo != null && netinfo.isConnected() && netinfo.isAvailable();
         if (isConnected) {
             ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            // Dismissed only by MapsResponseHandler; the error path leaves it showing.
+            // Dismissed by MapsResponseHandler or MapsErrorHandler.
             progressDialog.setMessage(getContext().getString(R.string.loading_download));
             progressDialog.show();
             MapsResponseHandler mapsResponseHandler = new MapsResponseHandler(this, progressDialog);
-            MapsErrorHandler mapsErrorHandler = new MapsErrorHandler(this);
+            MapsErrorHandler mapsErrorHandler = new MapsErrorHandler(this, progressDialog);
             // The same request type as the addons screen; only the handlers differ, reading the
             // "Maps" array.
             AddonRequest mapRequest = new AddonRequest(mapsResponseHandler, mapsErrorHandler);

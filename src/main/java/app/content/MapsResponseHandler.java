@@ -1,6 +1,7 @@
 package app.content;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,6 +47,7 @@ public final class MapsResponseHandler implements AsyncRequest.ResponseListener 
         } catch (JSONException e) {
             // Entries parsed before an error remain in maps, but no adapter is set.
             e.printStackTrace();
+            Toast.makeText(this.fragment.getActivity(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

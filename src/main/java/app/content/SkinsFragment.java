@@ -66,11 +66,11 @@ public class SkinsFragment extends Fragment {
         boolean isConnected = netinfo != null && netinfo.isConnected() && netinfo.isAvailable();
         if (isConnected) {
             ProgressDialog progressDialog = new ProgressDialog(getActivity());
-            // Dismissed only in SkinsResponseHandler; a request error leaves it on screen.
+            // Dismissed by SkinsResponseHandler or SkinsErrorHandler.
             progressDialog.setMessage(getContext().getString(R.string.loading_download));
             progressDialog.show();
             SkinsResponseHandler skinsResponseHandler = new SkinsResponseHandler(this, progressDialog);
-            SkinsErrorHandler skinsErrorHandler = new SkinsErrorHandler(this);
+            SkinsErrorHandler skinsErrorHandler = new SkinsErrorHandler(this, progressDialog);
             // The same request type as the addons and maps screens; SkinsResponseHandler reads the
             // "Skin" array.
             AddonRequest skinRequest = new AddonRequest(skinsResponseHandler, skinsErrorHandler);

@@ -1,6 +1,7 @@
 package app.content;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,6 +46,7 @@ public final class SkinsResponseHandler implements AsyncRequest.ResponseListener
         } catch (JSONException e) {
             // Items added before the failing entry stay in skins, but no adapter is attached.
             e.printStackTrace();
+            Toast.makeText(this.fragment.getActivity(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

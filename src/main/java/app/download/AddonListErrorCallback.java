@@ -1,5 +1,7 @@
 package app.download;
 
+import android.app.ProgressDialog;
+
 import network.AsyncRequest;
 import network.RequestError;
 
@@ -8,18 +10,21 @@ import android.widget.Toast;
 import com.lorvofen.minecraftpe.ui.newui.ListAddonsActivityNew;
 
 /**
- * Shows a short toast for a failed addon list request.
+ * Closes the loading dialog and shows a short toast for a failed addon list request.
  */
 public final class AddonListErrorCallback implements AsyncRequest.ErrorListener {
     public final ListAddonsActivityNew activity;
+    public final ProgressDialog progressDialog;
 
-    public AddonListErrorCallback(final ListAddonsActivityNew activity) {
+    public AddonListErrorCallback(final ListAddonsActivityNew activity, final ProgressDialog progressDialog) {
         super();
         this.activity = activity;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void onError(final RequestError requestError) {
+        this.progressDialog.dismiss();
         final StringBuilder sb = new StringBuilder();
         // "Error" is joined to the error text with no separator.
         sb.append("Error");

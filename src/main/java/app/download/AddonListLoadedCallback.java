@@ -5,6 +5,7 @@ import model.AddonItem;
 import network.AsyncRequest;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.newui.ListAddonsActivityNew;
 
@@ -56,6 +57,7 @@ public final class AddonListLoadedCallback implements AsyncRequest.ResponseListe
             activity.recyclerView.setAdapter(activity.adapter = new AddonListAdapter(activity, activity.addons));
         } catch (JSONException ex) {
             ex.printStackTrace();
+            Toast.makeText(this.activity, ex.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

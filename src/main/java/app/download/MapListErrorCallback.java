@@ -1,5 +1,7 @@
 package app.download;
 
+import android.app.ProgressDialog;
+
 import network.AsyncRequest;
 import network.RequestError;
 
@@ -12,14 +14,17 @@ import com.lorvofen.minecraftpe.ui.newui.ListMapActivityNew;
  */
 public final class MapListErrorCallback implements AsyncRequest.ErrorListener {
     public final ListMapActivityNew activity;
+    public final ProgressDialog progressDialog;
 
-    public MapListErrorCallback(final ListMapActivityNew activity) {
+    public MapListErrorCallback(final ListMapActivityNew activity, final ProgressDialog progressDialog) {
         super();
         this.activity = activity;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void onError(final RequestError requestError) {
+        this.progressDialog.dismiss();
         final StringBuilder sb = new StringBuilder();
         // Prefix and error text are joined with no space between them.
         sb.append("Error");

@@ -5,6 +5,7 @@ import model.MapItem;
 import network.AsyncRequest;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.newui.ListMapActivityNew;
 
@@ -51,6 +52,7 @@ public final class MapListLoadedCallback implements AsyncRequest.ResponseListene
             activity.recyclerView.setAdapter(activity.adapter = new MapAdapter(activity, activity.maps));
         } catch (JSONException ex) {
             ex.printStackTrace();
+            Toast.makeText(this.activity, ex.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.download;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.newui.ListSkinsctivityNew;
 
@@ -37,6 +38,7 @@ public final class SkinLoadListener implements AsyncRequest.ResponseListener {
             activity.recyclerView.setAdapter(activity.adapter = new SkinAdapter(activity, activity.skins));
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -105,7 +105,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             progressDialog.setMessage(getString(R.string.loading_download));
             progressDialog.show();
             AddonListLoadedCallback addonListLoadedCallback = new AddonListLoadedCallback(this, progressDialog);
-            AddonListErrorCallback addonListErrorCallback = new AddonListErrorCallback(this);
+            AddonListErrorCallback addonListErrorCallback = new AddonListErrorCallback(this, progressDialog);
             AddonRequest addonRequest = new AddonRequest(addonListLoadedCallback, addonListErrorCallback);
 
             // Online results arrive asynchronously through the callbacks, so adapter stays null

@@ -108,7 +108,7 @@ public class ListMapActivityNew extends AppCompatActivity {
             progressDialog.show();
 
             MapListLoadedCallback listener = new MapListLoadedCallback(ListMapActivityNew.this, progressDialog);
-            MapListErrorCallback errorListenerForNew = new MapListErrorCallback(ListMapActivityNew.this);
+            MapListErrorCallback errorListenerForNew = new MapListErrorCallback(ListMapActivityNew.this, progressDialog);
 
             // Create the request.
             AddonRequest addonRequest = new AddonRequest(listener,

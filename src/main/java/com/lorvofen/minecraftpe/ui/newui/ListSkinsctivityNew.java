@@ -109,7 +109,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             progressDialog.show();
 
             SkinLoadListener listener = new SkinLoadListener(ListSkinsctivityNew.this, progressDialog);
-            SkinErrorListener errorListenerForNew = new SkinErrorListener(ListSkinsctivityNew.this);
+            SkinErrorListener errorListenerForNew = new SkinErrorListener(ListSkinsctivityNew.this, progressDialog);
 
             // Create the request.
             AddonRequest addonRequest = new AddonRequest(listener,

@@ -83,7 +83,7 @@ public class ListAddonsActivity extends AppCompatActivity {
             progressialog.show();
             // Online results arrive through the callbacks, which also own the progress dialog;
             // addonAdapter stays null until then.
-            RequestQueue.getInstance(this).add(new AddonRequest(new AddonsListCallback(this,progressialog), new AddonsErrorCallback(this)));
+            RequestQueue.getInstance(this).add(new AddonRequest(new AddonsListCallback(this,progressialog), new AddonsErrorCallback(this, progressialog)));
         } else {
             // Offline: read the addons bundled in the assets
             try {

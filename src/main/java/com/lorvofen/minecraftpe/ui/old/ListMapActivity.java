@@ -62,7 +62,7 @@ public class ListMapActivity extends AppCompatActivity {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            RequestQueue.getInstance(this).add(new AddonRequest(new MapLoadCallback(this, progressDialog), new MapErrorCallback(this)));
+            RequestQueue.getInstance(this).add(new AddonRequest(new MapLoadCallback(this, progressDialog), new MapErrorCallback(this, progressDialog)));
         } else {
             try {
                 JSONArray array = new JSONObject(loadAsset()).getJSONArray("Maps");

@@ -62,7 +62,7 @@ public class ListSkinsActivity extends AppCompatActivity {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            RequestQueue.getInstance(this).add(new AddonRequest(new SkinLoadCallback(this, progressDialog), new SkinErrorCallback(this)));
+            RequestQueue.getInstance(this).add(new AddonRequest(new SkinLoadCallback(this, progressDialog), new SkinErrorCallback(this, progressDialog)));
         } else {
             try {
                 JSONArray array = new JSONObject(loadAsset()).getJSONArray("Skin");

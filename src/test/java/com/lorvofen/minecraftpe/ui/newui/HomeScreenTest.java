@@ -149,11 +149,16 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void serverErrorShowsTheErrorToast() {
+    public void serverErrorClosesEachTabsLoadingDialogAndShowsTheErrorToast() {
         MainActivityNew activity = start();
+        tab(activity);
+        Content.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.mapsCard.performClick();
+        tab(activity);
+        Content.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         activity.addonsCard.performClick();
         tab(activity);
-        Content.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Content.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Errorjava.io.IOException: HTTP 404"));
     }
 }

@@ -95,7 +95,7 @@ public class SearchListsTest {
     }
 
     @Test
-    public void searchTypedWhileNoListHasLoadedDoesNothing() {
+    public void searchTypedWhileNoListHasLoadedDoesNothingAndTheFailedLoadClosesItsDialog() {
         new java.io.File(content.folder, "skin_craft.json").delete();
         Class<?>[] screens = {ListSkinsctivityNew.class, ListAddonsActivityNew.class, ListMapActivityNew.class,
                 com.lorvofen.minecraftpe.ui.old.ListSkinsActivity.class, com.lorvofen.minecraftpe.ui.old.ListAddonsActivity.class,
@@ -104,6 +104,7 @@ public class SearchListsTest {
             android.app.Activity activity = Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class)).setup().get();
             ((EditText) activity.findViewById(R.id.edt_search_text)).setText("k");
             assertEquals(null, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter());
+            Content.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
