@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -27,7 +28,7 @@ public final class CrashHandler {
         public final void uncaughtException(Thread thread, Throwable throwable) {
             Set<Thread.UncaughtExceptionHandler> uncaughtExceptionHandlers;
             synchronized(handlers) {
-                uncaughtExceptionHandlers = handlers.keySet();
+                uncaughtExceptionHandlers = new HashSet<>(handlers.keySet());
             }
             for (Thread.UncaughtExceptionHandler handler : uncaughtExceptionHandlers) {
                 // A throwing handler is ignored, so the rest, and the previous handler, still run.

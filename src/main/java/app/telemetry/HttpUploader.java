@@ -211,8 +211,8 @@ public class HttpUploader extends NetworkTask {
 			BufferedInputStream bufferedInput = null;
 			try
 			{
-				// Any code other than 200 reads the error stream instead.
-				if (responseCode == 200)
+				// Error codes (400 and up) read the error stream instead.
+				if (responseCode < 400)
 				{
 					input = connection.getInputStream();
 				}

@@ -24,6 +24,9 @@ public final class IdentifierEncoder implements DataObserver {
 			DeviceStateFrame stateEvent = new DeviceStateFrame(state, 8);
 			EventDispatcher.getInstance().dispatch(stateEvent);
 		}
+		if (map == null) {
+			return;
+		}
 
 		Map<String, String> namedIds = new HashMap<>();
 		Iterator<Map.Entry<IdentifierType, String>> iterator = map.entrySet().iterator();

@@ -93,6 +93,7 @@ public class FramesTest {
     @Test
     public void identifiersAreDispatchedOnlyWhenThereAreSome() {
         IdentifierEvent event = new IdentifierEvent();
+        new IdentifierEncoder().accept(event);
         event.identifiers = new EnumMap<>(IdentifierType.class);
         new IdentifierEncoder().accept(event);
         assertTrue(queue.frames.isEmpty());

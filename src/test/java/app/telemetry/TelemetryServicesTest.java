@@ -80,6 +80,8 @@ public class TelemetryServicesTest {
         assertEquals("POST payload r1", received.get(0));
         assertEquals(List.of("r1"), ok.sent);
         assertTrue(ok.pending.isEmpty());
+        // Another success code's body is read too.
+        assertEquals(List.of("r1"), upload(201, received).sent);
 
         AnalyticsReporter failed = upload(500, received);
         assertEquals(List.of("r1"), failed.failed);
