@@ -106,6 +106,14 @@ public final class RewardedAds {
         alienMRewarded(activity, backup, unitId, backupId);
     }
 
+    /**
+     * ALIEN-V has no rewarded ad of its own, so the backup's ad is shown.
+     */
+    public static void alienVShow(Activity activity, String backup, String unitId, String backupId) {
+        show(activity, "ALIEN-V", backup);
+        alienVRewarded(activity, backup, unitId, backupId);
+    }
+
     public static void startAppShow(Activity activity, String backup, String backupId) {
         show(activity, "STARTAPP", backup);
         startAppRewarded(activity, backup, backupId);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -97,10 +98,14 @@ public final class BehaviorDownloadInstaller implements Runnable {
                     activity.sendBroadcast(intent5);
                 }
             });
-            // Any exception above lands in the empty catch, so the user gets no message and the
-            // progress dialog stays up.
+            // Any exception above lands in the catch, which closes the progress dialog and shows
+            // the error.
             return;
         } catch (Exception e) {
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.telemetry.AppConfig;
 
@@ -20,8 +21,8 @@ import java.net.URLConnection;
 
 /**
  * Downloads one behavior pack file into the activity's behavior pack folder on the calling thread,
- * then charges 150 points on the UI thread. Any failure is swallowed, so no points are taken and
- * the dialog stays open.
+ * then charges 150 points on the UI thread. Any failure takes no points; it closes the dialog and
+ * shows the error.
  */
 public final class BehaviorDownloader implements Runnable {
     public final DetailBehaviorActivity activity;
@@ -90,6 +91,10 @@ public final class BehaviorDownloader implements Runnable {
             // open.
             return;
         } catch (Exception e) {
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

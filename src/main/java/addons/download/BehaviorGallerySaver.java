@@ -82,9 +82,13 @@ public final class BehaviorGallerySaver implements Runnable {
                     activity.sendBroadcast(intent4);
                 }
             });
-            // Failures fall into the empty catch: no toast, no charge, dialog left open.
+            // Failures fall into the catch: no charge; the dialog is closed and the error shown.
             return;
         } catch (Exception e) {
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

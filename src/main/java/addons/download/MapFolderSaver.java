@@ -82,9 +82,13 @@ public final class MapFolderSaver implements Runnable {
                     activity.sendBroadcast(intent5);
                 }
             });
-            // Errors are silently swallowed, leaving the dialog open and points unchanged.
+            // Errors leave the points unchanged; the catch closes the dialog and shows the error.
             return;
         } catch (Exception e) {
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -93,6 +94,10 @@ public final class SkinDownloadInstaller implements Runnable {
                 }
             }
         } catch (Exception e) {
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 }

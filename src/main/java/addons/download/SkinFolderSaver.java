@@ -80,9 +80,13 @@ public final class SkinFolderSaver implements Runnable {
                     edit2.apply();
                 }
             });
-            // Failures are swallowed without feedback.
+            // Failures close the dialog and show the error.
             return;
         } catch (Exception e) {
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

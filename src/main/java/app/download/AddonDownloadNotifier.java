@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.R;
 import com.lorvofen.minecraftpe.ui.newui.DetailAddonsActivityNew;
@@ -44,7 +45,8 @@ public final class AddonDownloadNotifier implements Runnable {
     public final void run() {
         final DetailAddonsActivityNew activity = this.activity;
         try {
-            // 15 s read and 30 s connect timeouts; on any failure nothing after the copy runs.
+            // 15 s read and 30 s connect timeouts; on any failure nothing after the copy runs and
+            // the catch closes the dialog and shows the error.
             final URLConnection openConnection = new URL(this.url).openConnection();
             openConnection.setReadTimeout(15000);
             openConnection.setConnectTimeout(30000);
@@ -103,6 +105,10 @@ public final class AddonDownloadNotifier implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            activity.runOnUiThread(() -> {
+                progressDialog.dismiss();
+                Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

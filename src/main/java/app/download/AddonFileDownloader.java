@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.newui.DetailAddonsActivityNew;
 
@@ -43,7 +44,7 @@ public final class AddonFileDownloader implements Runnable {
         final DetailAddonsActivityNew activity = this.activity;
         try {
             // Read timeout is 15000 ms and connect timeout 30000 ms; a stall longer than either
-            // throws and ends the task with no UI change.
+            // throws; the dialog is then closed and the error shown.
             final URLConnection openConnection = new URL(this.url).openConnection();
             openConnection.setReadTimeout(15000);
             openConnection.setConnectTimeout(30000);
@@ -90,6 +91,10 @@ public final class AddonFileDownloader implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            activity.runOnUiThread(() -> {
+                progressDialog.dismiss();
+                Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

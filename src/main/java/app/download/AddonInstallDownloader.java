@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.R;
 import com.lorvofen.minecraftpe.ui.newui.DetailAddonsActivityNew;
@@ -44,8 +45,8 @@ public final class AddonInstallDownloader implements Runnable {
     public final void run() {
         final DetailAddonsActivityNew activity = this.activity;
         try {
-            // Timeouts of 15 s to read and 30 s to connect; either failure ends the task silently
-            // with the progress dialog still shown.
+            // Timeouts of 15 s to read and 30 s to connect; either failure closes the progress
+            // dialog and shows the error.
             final URLConnection openConnection = new URL(this.url).openConnection();
             openConnection.setReadTimeout(15000);
             openConnection.setConnectTimeout(30000);
@@ -104,6 +105,10 @@ public final class AddonInstallDownloader implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            activity.runOnUiThread(() -> {
+                progressDialog.dismiss();
+                Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

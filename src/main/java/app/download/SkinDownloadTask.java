@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.R;
 import com.lorvofen.minecraftpe.ui.newui.DetailSkinActivityNew;
@@ -40,7 +41,7 @@ public final class SkinDownloadTask implements Runnable {
     public final void run() {
         final DetailSkinActivityNew activity = this.activity;
         try {
-            // 15 s read and 30 s connect timeouts; failures end the task silently.
+            // 15 s read and 30 s connect timeouts; a failure closes the dialog and shows the error.
             final URLConnection openConnection = new URL(this.url).openConnection();
             openConnection.setReadTimeout(15000);
             openConnection.setConnectTimeout(30000);
@@ -95,6 +96,10 @@ public final class SkinDownloadTask implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            activity.runOnUiThread(() -> {
+                progressDialog.dismiss();
+                Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SkinDownloadToastTask implements Runnable {
     public final void run() {
         final DetailSkinActivityNew activity = this.activity;
         try {
-            // 15 s read and 30 s connect timeouts; any error skips the toast and charge.
+            // 15 s read and 30 s connect timeouts; any error skips the charge and shows the error.
             final URLConnection openConnection = new URL(this.url).openConnection();
             openConnection.setReadTimeout(15000);
             openConnection.setConnectTimeout(30000);
@@ -93,6 +93,10 @@ public final class SkinDownloadToastTask implements Runnable {
                 }
             });
         } catch (Exception ex) {
+            activity.runOnUiThread(() -> {
+                progressDialog.dismiss();
+                Toast.makeText(activity, ex.toString(), Toast.LENGTH_LONG).show();
+            });
         }
     }
 

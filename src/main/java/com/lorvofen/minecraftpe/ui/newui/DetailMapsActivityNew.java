@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -60,7 +61,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
   public WebView webView;
 
   /**
-   * Downloads the zip to zipPath, then unpacks it with ExtractZipTask and shows the install
+   * Downloads the zip to zipPath, then unpacks it with ExtractZipTask, which shows the install
    * dialog.
    */
   public final class DownloadAndExtractTask extends AsyncTask<String, String, String> {
@@ -105,26 +106,20 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         }
       } catch (Exception e) {
         result = "false";
+        runOnUiThread(() -> Toast.makeText(DetailMapsActivityNew.this, e.toString(), Toast.LENGTH_LONG).show());
         return null;
       }
     }
 
     public void onPostExecute(String output) {
       progressDialog.dismiss();
-      // Coins are deducted only after the download succeeded. startExtraction only starts the
-      // unpacking, so the deduction and the dialog do not wait for extraction to finish.
+      // After a successful download the zip is unpacked; ExtractZipTask shows the install dialog
+      // and deducts the coins once the unpacking succeeded.
       if (result.equalsIgnoreCase("true")) {
         try {
           // startExtraction replaces progressDialog, which was already dismissed above, with an
           // indeterminate one. ExtractZipTask dismisses that one.
           startExtraction();
-          showInstallSuccessDialog(DetailMapsActivityNew.this);
-
-          AppConfig.coins = AppConfig.coins - 200;
-          SharedPreferences.Editor editSet2 = getSharedPreferences("Settings", 0).edit();
-          // The coin balance is saved under the key "id" in the "Settings" preferences.
-          editSet2.putInt("id", AppConfig.coins);
-          editSet2.apply();
         } catch (IOException e) {
           e.printStackTrace();
         }
@@ -186,6 +181,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         }
       } catch (Exception e) {
         result = "false";
+        runOnUiThread(() -> Toast.makeText(DetailMapsActivityNew.this, e.toString(), Toast.LENGTH_LONG).show());
         return null;
       }
     }
@@ -227,7 +223,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
   }
 
   /**
-   * Takes the zip path and target folder as params[0] and params[1], and unpacks every entry.
+   * Takes the zip path and target folder as params[0] and params[1], and unpacks every entry. Once
+   * all are written it shows the install dialog and charges 200 coins.
    */
   public final class ExtractZipTask extends AsyncTask<String, Integer, Boolean> {
     @Override
@@ -235,8 +232,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
       String zipPath = params[0];
       String extractPath = params[1];
       File zipFile = new File(zipPath);
-      try {
-        ZipFile zip = new ZipFile(zipFile);
+      try (ZipFile zip = new ZipFile(zipFile)) {
         Enumeration<? extends ZipEntry> entries = zip.entries();
         while (entries.hasMoreElements()) {
           ZipEntry entry = entries.nextElement();
@@ -255,6 +251,15 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     @Override
     public void onPostExecute(Boolean result) {
       progressDialog.dismiss();
+      if (result) {
+        showInstallSuccessDialog(DetailMapsActivityNew.this);
+
+        AppConfig.coins = AppConfig.coins - 200;
+        SharedPreferences.Editor editSet2 = getSharedPreferences("Settings", 0).edit();
+        // The coin balance is saved under the key "id" in the "Settings" preferences.
+        editSet2.putInt("id", AppConfig.coins);
+        editSet2.apply();
+      }
     }
 
     public static void extractEntry(ZipFile zip, ZipEntry entry, String extractPath) throws IOException {
@@ -441,8 +446,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     // extractPath ends in a folder named after the map, ending with "/". It always uses the older
     // worlds path, whatever the SDK level.
     extractPath = new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/games/com.mojang/minecraftWorlds/").append(AppConfig.mapName).append("/").toString();
-    // Each AsyncTask may run only once. A second tap on the same button makes execute throw
-    // IllegalStateException.
+    // Each AsyncTask may run only once, so the click listeners make the next one as they start one.
     downloadAndExtractTask = new DownloadAndExtractTask();
     downloadZipTask = new DownloadZipTask();
     ((Button) findViewById(R.id.tb_install)).setOnClickListener(new MapInstallClickListener(this));

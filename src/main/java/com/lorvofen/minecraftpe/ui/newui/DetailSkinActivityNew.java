@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -144,8 +145,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         mWebView.getSettings().setDisplayZoomControls(false);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowFileAccess(true);
-        // The skin URL is appended to the query as it is, without encoding.
-        mWebView.loadUrl("https://skinviewer.example/tools/3dskinviewer/index.php?url=" + AppConfig.skinUrl);
+        // The skin URL is encoded, so its own query characters stay inside the url parameter.
+        mWebView.loadUrl("https://skinviewer.example/tools/3dskinviewer/index.php?url=" + Uri.encode(AppConfig.skinUrl));
 
         Button btnDownloadSkin = (Button) findViewById(R.id.tb_download);
         btnDownloadSkin.setOnClickListener(new SkinDownloadClickListener(this));

@@ -25,8 +25,9 @@ public final class MapDownloadClickListener implements View.OnClickListener {
       // not go negative.
       if (AppConfig.coins >= 200) {
         DetailMapsActivityNew detailMapsActivityNew = this.activity;
-        // This reuses the single task built in onCreate, which can run only once per activity.
+        // A task runs only once, so a fresh one waits for the next tap.
         detailMapsActivityNew.downloadZipTask.execute(new String[]{detailMapsActivityNew.downloadUrl});
+        detailMapsActivityNew.downloadZipTask = detailMapsActivityNew.new DownloadZipTask();
         return;
       }
       String noCoinsTitle = this.activity.getString(R.string.no_coins);
@@ -44,5 +45,6 @@ public final class MapDownloadClickListener implements View.OnClickListener {
     // 200 on success.
     DetailMapsActivityNew detailMapsActivityNew2 = this.activity;
     detailMapsActivityNew2.downloadZipTask.execute(new String[]{detailMapsActivityNew2.downloadUrl});
+    detailMapsActivityNew2.downloadZipTask = detailMapsActivityNew2.new DownloadZipTask();
   }
 }

@@ -37,9 +37,10 @@ public final class MapInstallClickListener implements View.OnClickListener {
           dialogBuilder.show();
         } else {
           DetailMapsActivityNew detailMapsActivityNew = this.activity;
-          // Coins are deducted in DownloadAndExtractTask.onPostExecute only after the download
-          // succeeded.
+          // Coins are deducted in ExtractZipTask.onPostExecute only after the download and the
+          // unpacking succeeded. A task runs only once, so a fresh one waits for the next tap.
           detailMapsActivityNew.downloadAndExtractTask.execute(new String[] { detailMapsActivityNew.downloadUrl });
+          detailMapsActivityNew.downloadAndExtractTask = detailMapsActivityNew.new DownloadAndExtractTask();
         }
       } else {
         // With fewer than 200 coins, the user is offered the ads route instead.
@@ -66,6 +67,7 @@ public final class MapInstallClickListener implements View.OnClickListener {
     } else {
       DetailMapsActivityNew detailMapsActivityNew = this.activity;
       detailMapsActivityNew.downloadAndExtractTask.execute(new String[] { detailMapsActivityNew.downloadUrl });
+      detailMapsActivityNew.downloadAndExtractTask = detailMapsActivityNew.new DownloadAndExtractTask();
     }
   }
 }

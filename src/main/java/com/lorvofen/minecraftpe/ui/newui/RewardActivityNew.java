@@ -79,6 +79,10 @@ public class RewardActivityNew extends AppCompatActivity {
                 RewardedAds.alienMShow(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 grantCoins();
                 break;
+            case "ALIEN-V":
+                RewardedAds.alienVShow(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
+                grantCoins();
+                break;
             case "APPLOVIN-D-NB":
                 RewardedAds.appLovinDefaultShow(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 grantCoins();

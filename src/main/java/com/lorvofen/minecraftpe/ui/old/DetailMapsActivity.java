@@ -285,8 +285,8 @@ public class DetailMapsActivity extends AppCompatActivity {
         this.zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
         // The title goes through toFileName so the world folder name cannot hold path separators.
         this.installPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + toFileName(String.valueOf(MapAdapter.mapItems.get(this.position).name)) + "/";
-        // An AsyncTask can execute only once, so a second direct install in this activity instance
-        // would throw.
+        // An AsyncTask can execute only once, so InstallClickListener makes the next one as it
+        // starts one.
         this.downloadTask = new MapDownloadTask();
 
         ((Button) findViewById(R.id.tb_install)).setOnClickListener(new InstallClickListener(this));
@@ -309,8 +309,8 @@ public class DetailMapsActivity extends AppCompatActivity {
     }
 
     /**
-     * Downloads mapUrl into zipPath. On success it unzips, shows the success dialog and charges
-     * 200 coins.
+     * Downloads mapUrl into zipPath. On success it unzips; a successful unzip shows the success
+     * dialog and charges 200 coins.
      */
     public final class MapDownloadTask extends AsyncTask {
         public String status = "";
@@ -353,6 +353,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 this.status = "true";
             } catch (Exception e) {
                 this.status = "false";
+                runOnUiThread(() -> Toast.makeText(DetailMapsActivity.this, e.toString(), Toast.LENGTH_LONG).show());
             }
             return null;
         }
@@ -381,21 +382,9 @@ public class DetailMapsActivity extends AppCompatActivity {
             DetailMapsActivity.this.progressDialog.dismiss();
             if (this.status.equalsIgnoreCase("true")) {
                 try {
-                    // installMap only starts the unzip, so the success dialog and the coin charge
-                    // happen before extraction has finished.
+                    // installMap only starts the unzip; MapUnzipTask shows the success dialog and
+                    // charges the coins once it has succeeded.
                     DetailMapsActivity.this.installMap();
-                    showInstallSuccess(DetailMapsActivity.this);
-
-
-                    SharedPreferences.Editor local = getSharedPreferences("Settings", 0).edit();
-                    // Coins are deducted even when the coin feature is off. They are stored under
-                    // "id" in the "Settings" preferences, and the total can go below zero.
-                    AppConfig.coins = AppConfig.coins - 200;
-                    local.putInt("id", AppConfig.coins);
-                    local.apply();
-                    Toast.makeText(DetailMapsActivity.this, "Save Success to Folder" + getString(R.string.app_name), Toast.LENGTH_LONG).show();
-
-
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -447,8 +436,7 @@ public class DetailMapsActivity extends AppCompatActivity {
             String source = ((String[]) params)[0];
             String location = ((String[]) params)[1];
             File sourceFile = new File(source);
-            try {
-                ZipFile zip = new ZipFile(sourceFile);
+            try (ZipFile zip = new ZipFile(sourceFile)) {
                 Enumeration<? extends ZipEntry> entries = zip.entries();
                 // The first entry that throws stops the whole extraction; files written before it
                 // stay on disk.
@@ -459,8 +447,8 @@ public class DetailMapsActivity extends AppCompatActivity {
                 new FolderRefresher(zipPath, installPath).refresh();
 
             } catch (Exception e) {
-                // Any failure, including a missing or invalid zip, yields false; the caller only
-                // dismisses the dialog.
+                // Any failure, including a missing or invalid zip, yields false; then the dialog is
+                // only dismissed.
                 return Boolean.valueOf(false);
             }
             return Boolean.valueOf(true);
@@ -472,6 +460,17 @@ public class DetailMapsActivity extends AppCompatActivity {
             // Dismisses the dialog that installMap created. progressDialog is shared with the
             // download task, so it must still refer to that dialog here.
             DetailMapsActivity.this.progressDialog.dismiss();
+            if (success) {
+                showInstallSuccess(DetailMapsActivity.this);
+
+                SharedPreferences.Editor local = getSharedPreferences("Settings", 0).edit();
+                // Coins are deducted even when the coin feature is off. They are stored under
+                // "id" in the "Settings" preferences, and the total can go below zero.
+                AppConfig.coins = AppConfig.coins - 200;
+                local.putInt("id", AppConfig.coins);
+                local.apply();
+                Toast.makeText(DetailMapsActivity.this, "Save Success to Folder" + getString(R.string.app_name), Toast.LENGTH_LONG).show();
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -104,9 +105,8 @@ public class DetailSkinActivity extends AppCompatActivity {
         mWebView.getSettings().setDisplayZoomControls(false);
         mWebViewSettings.setJavaScriptEnabled(true);
         mWebViewSettings.setAllowFileAccess(true);
-        // The skin URL is appended unencoded, so characters such as & or # in it change the query
-        // the viewer receives.
-        mWebView.loadUrl("https://skins.example/Skin/tools/3dskinviewer/index.php?url="+ SkinAdapter.skinList.get(position).url);
+        // The skin URL is encoded, so characters such as & or # in it stay inside the url parameter.
+        mWebView.loadUrl("https://skins.example/Skin/tools/3dskinviewer/index.php?url="+ Uri.encode(SkinAdapter.skinList.get(position).url));
         final Button downloaded=(Button)findViewById(R.id.tb_download);
         downloaded.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -43,9 +43,9 @@ public final class InstallClickListener implements View.OnClickListener {
                     builder.create().show();
 
                 } else {
-                    // Reuses the activity's single MapDownloadTask, so a second tap on install
-                    // throws.
+                    // A task runs only once, so a fresh one waits for the next tap.
                     this.activity.downloadTask.execute(new String[]{activity.mapUrl});
+                    this.activity.downloadTask = this.activity.new MapDownloadTask();
                 }
             } else {
 
@@ -78,6 +78,7 @@ public final class InstallClickListener implements View.OnClickListener {
 
             } else {
                 this.activity.downloadTask.execute(new String[]{activity.mapUrl});
+                this.activity.downloadTask = this.activity.new MapDownloadTask();
             }
 
         }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.telemetry.AppConfig;
 import testsupport.Content;
@@ -147,9 +148,11 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void mapDownloadKeepsTheZipAndChargesTwoHundredCoins() throws Exception {
-        coins(200);
+    public void mapDownloadKeepsTheZipAndChargesTwoHundredCoinsEachTap() throws Exception {
+        coins(400);
         DetailMapsActivityNew activity = map();
+        activity.findViewById(com.lorvofen.minecraftpe.R.id.tb_download).performClick();
+        Content.await(() -> AppConfig.coins == 200);
         activity.findViewById(com.lorvofen.minecraftpe.R.id.tb_download).performClick();
         Content.await(() -> AppConfig.coins == 0);
         assertTrue(new File(activity.appDir, "Castle.zip").isFile());
@@ -159,16 +162,22 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void mapInstallUnzipsTheWorldAndRemovesTheDownloadedZip() throws Exception {
+    public void mapInstallUnzipsTheWorldAndRemovesTheDownloadedZipAndChargesOnlyForAWholeInstall() throws Exception {
         Content.sdk(29);
-        coins(250);
+        coins(450);
         DetailMapsActivityNew activity = map();
         activity.findViewById(com.lorvofen.minecraftpe.R.id.tb_install).performClick();
         File level = new File(activity.extractPath, "level.dat");
         Content.await(() -> level.isFile() && !new File(activity.zipPath).exists());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Castle"), level.getParentFile());
         assertEquals("db/000001.ldb", new String(Files.readAllBytes(new File(activity.extractPath, "db/000001.ldb").toPath()), StandardCharsets.UTF_8));
-        assertEquals(50, AppConfig.coins);
+        Content.await(() -> AppConfig.coins == 250);
+
+        // A second tap on a broken archive ends with no install dialog and no charge.
+        content.put("maps/castle.zip", "not a zip".getBytes(StandardCharsets.UTF_8));
+        activity.findViewById(com.lorvofen.minecraftpe.R.id.tb_install).performClick();
+        Content.await(() -> new File(activity.zipPath).exists() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(250, AppConfig.coins);
     }
 
     @Test
@@ -193,13 +202,13 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void failedDownloadWritesNothingAndChargesNothing() throws Exception {
+    public void failedDownloadClosesItsDialogShowsTheErrorAndChargesNothing() throws Exception {
         coins(100);
         DetailSkinActivityNew activity = skin();
         AppConfig.skinUrl = content.url("skins/missing.png");
         activity.findViewById(com.lorvofen.minecraftpe.R.id.tb_download).performClick();
-        long end = System.currentTimeMillis() + 1000;
-        Content.await(() -> System.currentTimeMillis() > end);
+        Content.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
         assertFalse(new File(activity.appFolder, "Knight.png").exists());
         assertEquals(100, AppConfig.coins);
     }

@@ -22,6 +22,7 @@ public class RewardScreenTest {
     @After
     public void tearDown() {
         AppConfig.rewardedAdUnit = "";
+        AppConfig.secondaryRewardedAdUnit = "";
         AppConfig.adNetwork = "ADMOB";
         AppConfig.appId = "APPLOVIN-M";
         RewardedAds.rewardPending = false;
@@ -50,6 +51,15 @@ public class RewardScreenTest {
 
         controller.pause().resume();
         assertEquals(120, AppConfig.coins);
+    }
+
+    @Test
+    public void alienVShowsTheBackupsAdAndPays() {
+        AppConfig.secondaryRewardedAdUnit = "max-reward";
+        ActivityController<RewardActivityNew> controller = open(0, "ALIEN-V", "APPLOVIN-M", "");
+        controller.get().findViewById(R.id.imgHover4).performClick();
+        controller.pause().resume();
+        assertEquals(100, AppConfig.coins);
     }
 
     @Test

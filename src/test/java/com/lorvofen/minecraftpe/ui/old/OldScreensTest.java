@@ -103,6 +103,17 @@ public class OldScreensTest {
     }
 
     @Test
+    public void failedDownloadClosesItsDialogShowsTheErrorAndChargesNothing() {
+        coins(200);
+        DetailSkinActivity detail = openDetail(ListSkinsActivity.class, "pir", 1, DetailSkinActivity.class);
+        new File(content.folder, "pirate.png").delete();
+        click(R.id.tb_download, detail);
+        Content.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
+        assertEquals(200, AppConfig.coins);
+    }
+
+    @Test
     public void addonDownloadsItsZipAndInstallsBothPacksForCoins() throws Exception {
         Content.sdk(29);
         coins(450);
@@ -117,7 +128,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void mapInstallUnzipsTheWorldWithItsContent() throws Exception {
+    public void mapInstallUnzipsTheWorldWithItsContentAndChargesOnlyForAWholeInstall() throws Exception {
         Content.sdk(29);
         coins(200);
         DetailMapsActivity detail = openDetail(ListMapActivity.class, "cas", 1, DetailMapsActivity.class);
@@ -125,6 +136,13 @@ public class OldScreensTest {
         File level = new File(detail.installPath, "level.dat");
         Content.await(() -> AppConfig.coins == 0 && level.length() > 0);
         assertEquals("level.dat", new String(Files.readAllBytes(level.toPath()), StandardCharsets.UTF_8));
+
+        // A second tap on a broken archive ends with no install dialog and no charge.
+        coins(200);
+        content.put("castle.zip", "not a zip".getBytes(StandardCharsets.UTF_8));
+        click(R.id.tb_install, detail);
+        Content.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(200, AppConfig.coins);
     }
 
     @Test
