@@ -4,7 +4,7 @@ import com.smaato.sdk.core.util.Objects;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import peldero.RichMediaConsumer;
+import callbacks.RichMediaConsumer;
 
 /**
  * Runs once the interstitial's click url was handled: the content view in the reference stops

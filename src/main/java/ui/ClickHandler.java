@@ -11,7 +11,7 @@ import com.smaato.sdk.nativead.view.NativeAdRendererImpl;
 import com.smaato.sdk.rewarded.widget.RewardedInterstitialAdActivity;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 
-import peldero.RichMediaConsumer;
+import callbacks.RichMediaConsumer;
 import vast.player.callbacks.DispatchConsumer;
 
 /**

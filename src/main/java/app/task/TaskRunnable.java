@@ -42,7 +42,7 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
-import peldero.RichMediaConsumer;
+import callbacks.RichMediaConsumer;
 
 import vast.player.callbacks.DispatchConsumer;
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import peldero.WebErrorConsumer;
+import callbacks.WebErrorConsumer;
 
 public class SmallWiringTest {
     @Test
@@ -53,10 +53,10 @@ public class SmallWiringTest {
             public void onPageFinishedLoading(String url) { seen.add("finished " + url); }
             public void onGeneralError(int code, String description, String url) { seen.add(code + " " + description + " " + url); }
         };
-        new peldero.CallbackConsumer("https://a/", 1).accept(callback);
+        new callbacks.CallbackConsumer("https://a/", 1).accept(callback);
         new WebErrorConsumer(-2, "host lookup", "https://a/").accept(callback);
-        new peldero.CallbackConsumer("https://b/", 0).accept(callback);
-        new peldero.RichMediaConsumer(0).accept(callback);
+        new callbacks.CallbackConsumer("https://b/", 0).accept(callback);
+        new callbacks.RichMediaConsumer(0).accept(callback);
         assertEquals(List.of("started https://a/", "-2 host lookup https://a/", "finished https://b/", "gone"), seen);
     }
 

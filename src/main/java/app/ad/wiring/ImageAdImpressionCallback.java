@@ -9,7 +9,7 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
 import com.smaato.sdk.image.ad.ImageAdObject;
 
-import peldero.RichMediaConsumer;
+import callbacks.RichMediaConsumer;
 
 /**
  * Fires impression tracking once the detector reports the impression state.

@@ -3,7 +3,7 @@ package app.ad.wiring;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.Timer;
 
-import peldero.RichMediaConsumer;
+import callbacks.RichMediaConsumer;
 
 /**
  * When the timer fires, applies RichMediaConsumer action 5 to the presenter's j field; nothing

@@ -1,7 +1,7 @@
 package app.richmedia.wiring;
 
 import app.ad.wiring.UiActionConsumer;
-import peldero.RichMediaConsumer;
+import callbacks.RichMediaConsumer;
 import com.smaato.sdk.banner.widget.BannerActionConsumer;
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.log.LogDomain;

@@ -6,7 +6,7 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 
-import pelmeza.MediaActionConsumer;
+import vast.parser.callbacks.MediaActionConsumer;
 
 /**
  * Passes a newly available surface to the view's listener f, if one is set.

@@ -6,7 +6,7 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.widget.VastSurfaceHolder;
 
-import pelmeza.ViewableImpressionConsumer;
+import vast.parser.callbacks.ViewableImpressionConsumer;
 
 /**
  * Notifies the listener that the surface is gone, then releases the surface.

@@ -1,0 +1,98 @@
+package callbacks;
+
+import com.smaato.sdk.core.ad.AdFormat;
+import com.smaato.sdk.core.ad.AdPresenterNameShaper;
+import com.smaato.sdk.core.ad.AdStateMachine;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
+import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
+import com.smaato.sdk.core.api.AdRequestExtrasProvider;
+import com.smaato.sdk.core.config.ConfigurationRepository;
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.repository.AdLoadersRegistry;
+import com.smaato.sdk.core.util.fi.BiConsumer;
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.core.util.notifier.Timer;
+import com.smaato.sdk.core.webview.BaseWebViewClient;
+import com.smaato.sdk.interstitial.DiInterstitial;
+import com.smaato.sdk.interstitial.e_2;
+import com.smaato.sdk.interstitial.f_2;
+import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
+import com.smaato.sdk.richmedia.widget.ResizeManager;
+import com.smaato.sdk.richmedia.widget.RichMediaWebView;
+
+import factories.InstanceFactory;
+import services.ServiceFactory;
+import app.ad.wiring.AdModuleClassFactory;
+
+/**
+ * Dispatches one of several callback or registration actions on a single stored string, chosen by
+ * kind. Any kind above 6 falls to the default branch and treats the argument as a URL-click
+ * callback.
+ */
+public final class CallbackConsumer implements Consumer {
+    // Selects which action accept() performs with the stored string.
+    public final int kind;
+    public final String value;
+
+    /**
+     * The int selects the branch in accept(). The string is passed unchanged as that branch's
+     * payload.
+     */
+    public CallbackConsumer(String obj, int i) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        final String value;
+        final String str = this.value;
+        int i;
+        switch (this.kind) {
+            case 0:
+                BaseWebViewClient.WebViewClientCallback callback = (BaseWebViewClient.WebViewClientCallback) obj;
+                // Reads a static field of BaseWebViewClient before the callback runs. The value
+                // itself is never used.
+                i = BaseWebViewClient.b;
+                callback.onPageFinishedLoading(str);
+                return;
+            case 1:
+                BaseWebViewClient.WebViewClientCallback callback2 = (BaseWebViewClient.WebViewClientCallback) obj;
+                i = BaseWebViewClient.b;
+                callback2.onPageStartedLoading(str);
+                return;
+            case 2:
+                // Registers the interstitial module's dependencies under the module name held in str.
+                DiRegistry diRegistry = (DiRegistry) obj;
+                AdStateMachine.State state = DiInterstitial.a;
+                // The module name is handed on to the factory, so its instances are built for this
+                // module.
+                diRegistry.registerSingletonFactory(f_2.class, new AdModuleClassFactory(str, 1));
+                diRegistry.registerSingletonFactory(str, SharedKeyValuePairsHolder.class, new InstanceFactory(4));
+                diRegistry.registerSingletonFactory(e_2.class, new ServiceFactory(27));
+                diRegistry.registerFactory(str, AdRequestExtrasProvider.class, new InstanceFactory(5));
+                diRegistry.registerSingletonFactory(str, AdLoadersRegistry.class, new AdModuleClassFactory(str, 2));
+                diRegistry.registerSingletonFactory(str, ConfigurationRepository.class, new InstanceFactory(6));
+                // The Timer factory is keyed by the shaped presenter name, not by str. It is
+                // therefore shared across any str given here.
+                value = new AdPresenterNameShaper().shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class);
+                diRegistry.registerFactory(value, Timer.class, new ServiceFactory(28));
+                return;
+            case 3:
+                ((BiConsumer) obj).accept("AUTO_OPEN", str);
+                return;
+            case 4:
+                ((MraidInteractor.Callback) obj).processPlayVideo(str);
+                return;
+            case 5:
+                ((MraidInteractor.Callback) obj).processError("resize", str);
+                return;
+            case 6:
+                ((ResizeManager.Listener) obj).onResizeFailed(str);
+                return;
+            default:
+                ((RichMediaWebView.Callback) obj).onUrlClicked(str);
+                return;
+        }
+    }
+}

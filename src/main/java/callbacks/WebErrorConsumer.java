@@ -1,0 +1,31 @@
+package callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.core.webview.BaseWebViewClient;
+
+/**
+ * Forwards one web view error to a WebViewClientCallback. The code, source and description are
+ * fixed when this is constructed.
+ */
+public final class WebErrorConsumer implements Consumer {
+    public final int errorCode;
+    public final String source;
+    public final String description;
+
+    public WebErrorConsumer(int i, String str, String str2) {
+        this.errorCode = i;
+        this.source = str;
+        this.description = str2;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        final int i = this.errorCode;
+        final String str = this.source;
+        final String str2 = this.description;
+        BaseWebViewClient.WebViewClientCallback callback = (BaseWebViewClient.WebViewClientCallback) obj;
+        // Static read with no effect on the forwarded call.
+        int i2 = BaseWebViewClient.b;
+        callback.onGeneralError(i, str, str2);
+    }
+}

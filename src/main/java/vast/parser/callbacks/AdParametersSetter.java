@@ -1,0 +1,32 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.AdParameters;
+
+/**
+ * Sets one AdParameters.Builder property. Kind 0 takes a Boolean, and any other kind takes a
+ * String.
+ */
+public final class AdParametersSetter implements Consumer {
+    public final AdParameters.Builder builder;
+    // Selects which builder property accept() sets.
+    public final int kind;
+
+    public AdParametersSetter(AdParameters.Builder obj, int i) {
+        this.kind = i;
+        this.builder = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.builder;
+        switch (this.kind) {
+            case 0:
+                ((AdParameters.Builder) obj2).setXmlEncoded((Boolean) obj);
+                return;
+            default:
+                ((AdParameters.Builder) obj2).setParameters((String) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.Ad;
+
+/**
+ * Sets one Ad.Builder property, chosen by kind. Kinds 0 and 3 and above take a String, 1 takes an
+ * Integer and 2 takes a Boolean.
+ */
+public final class AdSetter implements Consumer {
+    public final Ad.Builder builder;
+    // Selects which builder property accept() sets.
+    public final int kind;
+
+    public AdSetter(Ad.Builder obj, int i) {
+        this.kind = i;
+        this.builder = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.builder;
+        switch (this.kind) {
+            case 0:
+                ((Ad.Builder) obj2).setId((String) obj);
+                return;
+            case 1:
+                ((Ad.Builder) obj2).setSequence((Integer) obj);
+                return;
+            case 2:
+                ((Ad.Builder) obj2).setConditionalAd((Boolean) obj);
+                return;
+            default:
+                ((Ad.Builder) obj2).setAdType((String) obj);
+                return;
+        }
+    }
+}

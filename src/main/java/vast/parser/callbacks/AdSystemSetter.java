@@ -1,0 +1,32 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.AdSystem;
+
+/**
+ * Sets one AdSystem.Builder property. Kind 0 sets the version, and any other kind sets the server
+ * name.
+ */
+public final class AdSystemSetter implements Consumer {
+    public final AdSystem.Builder builder;
+    // Selects which builder property accept() sets.
+    public final int kind;
+
+    public AdSystemSetter(AdSystem.Builder obj, int i) {
+        this.kind = i;
+        this.builder = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.builder;
+        switch (this.kind) {
+            case 0:
+                ((AdSystem.Builder) obj2).setVersion((String) obj);
+                return;
+            default:
+                ((AdSystem.Builder) obj2).setServerName((String) obj);
+                return;
+        }
+    }
+}

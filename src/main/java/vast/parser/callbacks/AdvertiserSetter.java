@@ -1,0 +1,31 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.Advertiser;
+
+/**
+ * Sets one Advertiser.Builder property. Kind 0 sets the id, and any other kind sets the name.
+ */
+public final class AdvertiserSetter implements Consumer {
+    public final Advertiser.Builder builder;
+    // Selects which builder property accept() sets.
+    public final int kind;
+
+    public AdvertiserSetter(Advertiser.Builder obj, int i) {
+        this.kind = i;
+        this.builder = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.builder;
+        switch (this.kind) {
+            case 0:
+                ((Advertiser.Builder) obj2).setId((String) obj);
+                return;
+            default:
+                ((Advertiser.Builder) obj2).setName((String) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.StaticResource;
+
+/**
+ * Sets one StaticResource.Builder property. Kind 0 takes a CreativeType, and any other kind a
+ * String URI.
+ */
+public final class StaticResourceSetter implements Consumer {
+    public final StaticResource.Builder builder;
+    // Selects which builder property accept() sets.
+    public final int kind;
+
+    public StaticResourceSetter(StaticResource.Builder obj, int i) {
+        this.kind = i;
+        this.builder = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.builder;
+        switch (this.kind) {
+            case 0:
+                ((StaticResource.Builder) obj2).setCreativeType((StaticResource.CreativeType) obj);
+                return;
+            default:
+                ((StaticResource.Builder) obj2).setUri((String) obj);
+                return;
+        }
+    }
+}

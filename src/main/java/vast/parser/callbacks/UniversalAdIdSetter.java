@@ -1,0 +1,35 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.UniversalAdId;
+
+/**
+ * Sets one UniversalAdId.Builder property. Kind 0 sets the id registry, 1 the id value, and 2 and
+ * above the value.
+ */
+public final class UniversalAdIdSetter implements Consumer {
+    public final UniversalAdId.Builder builder;
+    // Selects which builder property accept() sets.
+    public final int kind;
+
+    public UniversalAdIdSetter(UniversalAdId.Builder obj, int i) {
+        this.kind = i;
+        this.builder = obj;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.builder;
+        switch (this.kind) {
+            case 0:
+                ((UniversalAdId.Builder) obj2).setIdRegistry((String) obj);
+                return;
+            case 1:
+                ((UniversalAdId.Builder) obj2).setIdValue((String) obj);
+                return;
+            default:
+                ((UniversalAdId.Builder) obj2).setValue((String) obj);
+                return;
+        }
+    }
+}

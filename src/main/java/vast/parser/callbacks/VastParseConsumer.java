@@ -1,0 +1,102 @@
+package vast.parser.callbacks;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.IconClicks;
+import com.smaato.sdk.video.vast.parser.ArrayXmlClassParser;
+import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles one XML element name during VAST parsing. The constructor used fixes kind, and each
+ * constructor puts a different object in target.
+ */
+public final class VastParseConsumer implements Consumer {
+    // Selects how accept() handles the XML element name it receives.
+    public final int kind;
+    public final RegistryXmlParser parser;
+    public final List adList;
+    public final List errorList;
+    public final Object target;
+
+    public VastParseConsumer(RegistryXmlParser registryXmlParser, IconClicks.Builder builder, ArrayList list, ArrayList list2) {
+        this.kind = 1;
+        this.parser = registryXmlParser;
+        this.target = builder;
+        this.adList = list;
+        this.errorList = list2;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        RegistryXmlParser registryXmlParser = this.parser;
+        // The field names don't match their use in every branch. Kind 1 passes errorList as the
+        // first ParseResultConsumer list, and kind 2 collects Ad results into target.
+        Object obj2 = this.errorList;
+        List list = this.adList;
+        Object list2 = this.target;
+        switch (this.kind) {
+            case 0:
+                ArrayXmlClassParser arrayXmlClassParser = (ArrayXmlClassParser) list2;
+                String str = (String) obj;
+                // Fails fast with a NullPointerException if the array parser is null.
+                arrayXmlClassParser.getClass();
+                ParseResultConsumer resultCollector = new ParseResultConsumer(list, (List) obj2, 0);
+                registryXmlParser.parseClass(arrayXmlClassParser.b, resultCollector);
+                return;
+            case 1:
+                IconClicks.Builder builder = (IconClicks.Builder) list2;
+                String str2 = (String) obj;
+                // Element names are matched case-insensitively. Names that match neither case are
+                // ignored and their content is not consumed here.
+                if (str2.equalsIgnoreCase("IconClickThrough")) {
+                    // Fails fast with a NullPointerException if the builder is null, before it is
+                    // captured for the string callback.
+                    Objects.requireNonNull(builder);
+                    registryXmlParser.parseString(new com.smaato.sdk.banner.widget.BannerActionConsumer(builder, 27), new TagParseErrorCollector(list, 7));
+                    return;
+                } else if (str2.equalsIgnoreCase("IconClickTracking")) {
+                    registryXmlParser.parseClass("IconClickTracking", new ParseResultConsumer((List) obj2, list, 3));
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                List list3 = (List) list2;
+                String str3 = (String) obj;
+                if (str3.equalsIgnoreCase("Error")) {
+                    registryXmlParser.parseString(new StringCollector(list, 1), new ParseErrorRecorder((List) obj2, 7));
+                    return;
+                } else if (str3.equalsIgnoreCase("Ad")) {
+                    registryXmlParser.parseClass("Ad", new ParseResultConsumer(list3, (List) obj2, 4));
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    /**
+     * kind 0: every element is parsed as the array parser's class, whatever its name.
+     */
+    public VastParseConsumer(ArrayXmlClassParser arrayXmlClassParser, RegistryXmlParser registryXmlParser, ArrayList list, ArrayList list2) {
+        this.kind = 0;
+        this.target = arrayXmlClassParser;
+        this.parser = registryXmlParser;
+        this.adList = list;
+        this.errorList = list2;
+    }
+
+    /**
+     * kind 2: collects Error strings into adList and parsed Ad objects into list3.
+     */
+    public VastParseConsumer(RegistryXmlParser registryXmlParser, ArrayList list, ArrayList list2, ArrayList list3) {
+        this.kind = 2;
+        this.parser = registryXmlParser;
+        this.adList = list;
+        this.errorList = list2;
+        this.target = list3;
+    }
+}
