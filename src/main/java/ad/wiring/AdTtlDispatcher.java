@@ -5,7 +5,6 @@ import app.presenter.AdDisposer;
 import app.richmedia.wiring.RichMediaTtlConsumer;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
 import com.smaato.sdk.core.ad.AdInteractor;
-import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
@@ -44,7 +43,7 @@ public final class AdTtlDispatcher implements AdInteractor.TtlListener {
                 com.smaato.sdk.richmedia.ad.a_2 richMediaPresenter = (com.smaato.sdk.richmedia.ad.a_2) this.presenter;
                 // The listener returned by get() may be null at expiry time; onNotNull then skips
                 // the consumer.
-                Objects.onNotNull((BannerAdPresenter.Listener) richMediaPresenter.j.get(), new RichMediaTtlConsumer(richMediaPresenter, 1));
+                Objects.onNotNull(richMediaPresenter.j.get(), new RichMediaTtlConsumer(richMediaPresenter, 1));
                 return;
             }
             // Every type other than 0, 1 and 2 lands here and needs a presenter that is an

@@ -38,7 +38,7 @@ public final class CsmAdInteractorProvider implements CsmAdInteractorProviderFun
             case 0:
                 final BannerCsmModuleInterface csmModuleInterface = (BannerCsmModuleInterface) presenterModule;
 
-                final CsmAdObject csmAdObject = (CsmAdObject) input;
+                final CsmAdObject csmAdObject = input;
 
                 // The state machine and impression detector are fetched per call under the
                 // module's DI name, so each interactor gets whatever the container provides then,
@@ -56,7 +56,7 @@ public final class CsmAdInteractorProvider implements CsmAdInteractorProviderFun
                 // branch, keyed by the interstitial module's DI name instead.
                 final InterstitialCsmModuleInterface interstitialCsmModuleInterface = (InterstitialCsmModuleInterface) presenterModule;
 
-                final CsmAdObject interstitialCsmAdObject = (CsmAdObject) input;
+                final CsmAdObject interstitialCsmAdObject = input;
 
                 return new CsmAdInteractor(
                         DiLogLayer.getLoggerFrom(constructor),

@@ -98,7 +98,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                         imageAdInteractor.d.debug(LogDomain.AD, "event %s: going to send impression beacons", adState4);
                         // The click URLs come from the ad object cast to ImageAdObject, so
                         // getAdObject must return that type by the time this state is reached.
-                        imageAdInteractor.e.trackBeaconUrls(((ImageAdObject) imageAdInteractor.getAdObject()).getClickTrackingUrls(), new AdQualityViolationHandler(imageAdInteractor, 1));
+                        imageAdInteractor.e.trackBeaconUrls(imageAdInteractor.getAdObject().getClickTrackingUrls(), new AdQualityViolationHandler(imageAdInteractor, 1));
                         break;
                     default:
                         imageAdInteractor.d.error(LogDomain.AD, "Unexpected type of new state: %s", adState4);
@@ -131,7 +131,7 @@ public final class StateChangeListener implements StateMachine.Listener {
                     case 4:
                         richMediaAdInteractor.d.debug(LogDomain.AD, "event %s: going to send click beacons", adState6);
                         // getAdObject must return a RichMediaAdObject here, or the cast throws.
-                        richMediaAdInteractor.e.trackBeaconUrls(((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getClickTrackingUrls(), new BannerActionConsumer(richMediaAdInteractor, 15));
+                        richMediaAdInteractor.e.trackBeaconUrls(richMediaAdInteractor.getAdObject().getClickTrackingUrls(), new BannerActionConsumer(richMediaAdInteractor, 15));
                         break;
                     default:
                         richMediaAdInteractor.d.error(LogDomain.AD, "Unexpected type of new state: %s", adState6);

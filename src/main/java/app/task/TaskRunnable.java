@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 BannerViewLoader bannerViewLoader = (BannerViewLoader) target;
                 AdPresenter presenter = (AdPresenter) payload;
                 // The presenter action runs only if the loader still holds a presenter.
-                Objects.onNotNull((AdPresenter) bannerViewLoader.presenterReference.get(), new com.smaato.sdk.core.ad.d_2(bannerViewLoader, 2, presenter));
+                Objects.onNotNull(bannerViewLoader.presenterReference.get(), new com.smaato.sdk.core.ad.d_2(bannerViewLoader, 2, presenter));
                 break;
             case 12:
                 AppBackgroundAwareHandler appBackgroundAwareHandler = (AppBackgroundAwareHandler) target;

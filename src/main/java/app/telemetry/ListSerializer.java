@@ -1,6 +1,5 @@
 package app.telemetry;
 
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

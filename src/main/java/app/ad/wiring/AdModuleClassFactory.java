@@ -47,13 +47,13 @@ public final class AdModuleClassFactory implements ClassFactory {
             case 1:
                 // The ad repository is made for this qualifier through the provider, so each
                 // qualifier has its own.
-                return new com.smaato.sdk.interstitial.f_2(((DiAdRepository.Provider) diConstructor.get(DiAdRepository.Provider.class)).apply(str), (com.smaato.sdk.interstitial.e_2) diConstructor.get(com.smaato.sdk.interstitial.e_2.class), (Application) diConstructor.get(Application.class), (SdkConfiguration) diConstructor.get(SdkConfiguration.class), (SharedKeyValuePairsHolder) diConstructor.get(str, SharedKeyValuePairsHolder.class), (FullscreenAdDimensionMapper) diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
+                return new com.smaato.sdk.interstitial.f_2(diConstructor.get(DiAdRepository.Provider.class).apply(str), diConstructor.get(com.smaato.sdk.interstitial.e_2.class), diConstructor.get(Application.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(str, SharedKeyValuePairsHolder.class), diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
             case 2:
                 // The registry reads configuration stored under the qualifier.
-                return new MultipleAdLoadersRegistry((ConfigurationRepository) diConstructor.get(str, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
+                return new MultipleAdLoadersRegistry(diConstructor.get(str, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
             case 3:
                 // Unlike the HTML player builder, this one is built without HtmlPlayerUtils.
-                return new RichMediaBannerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), (RichMediaAdResponseParser) diConstructor.get(str, RichMediaAdResponseParser.class), (RichMediaVisibilityTrackerCreator) diConstructor.get(str, RichMediaVisibilityTrackerCreator.class), (AppBackgroundDetector) diConstructor.get(AppBackgroundDetector.class), (MraidConfigurator) diConstructor.get(str, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), (OMWebViewViewabilityTracker) diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(RichMediaSupportImpl.class), (LoadedWebViewCache) diConstructor.get(LoadedWebViewCache.class));
+                return new RichMediaBannerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(str, RichMediaAdResponseParser.class), diConstructor.get(str, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(str, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(RichMediaSupportImpl.class), diConstructor.get(LoadedWebViewCache.class));
             default:
                 return new RichMediaModuleFactory(diConstructor, str);
         }

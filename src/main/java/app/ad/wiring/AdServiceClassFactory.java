@@ -68,7 +68,7 @@ public final class AdServiceClassFactory implements ClassFactory {
             default:
                 // The two event validators are looked up under two qualifiers: the field and the
                 // payload string.
-                return new SystemMediaPlayerCreator((Application) diConstructor.get(Application.class), (SystemMediaPlayerStateMachineFactory) diConstructor.get(SystemMediaPlayerStateMachineFactory.class), (EventValidator) diConstructor.get(str, EventValidator.class), (EventValidator) diConstructor.get((String) obj, EventValidator.class));
+                return new SystemMediaPlayerCreator(diConstructor.get(Application.class), diConstructor.get(SystemMediaPlayerStateMachineFactory.class), diConstructor.get(str, EventValidator.class), diConstructor.get((String) obj, EventValidator.class));
         }
     }
 }

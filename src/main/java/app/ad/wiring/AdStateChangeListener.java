@@ -2,7 +2,6 @@ package app.ad.wiring;
 
 import com.smaato.sdk.core.ad.AdInteractor;
 import com.smaato.sdk.core.ad.AdStateMachine;
-import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.log.Logger;
@@ -66,7 +65,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                         }
                         break;
                     case CLICKED:
-                        Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new PresenterListenerConsumer(imagePresenter, 2));
+                        Objects.onNotNull(imagePresenter.h.get(), new PresenterListenerConsumer(imagePresenter, 2));
                         break;
                     case TO_BE_DELETED:
                         // On deletion the presenter detaches its own state listener so it gets no

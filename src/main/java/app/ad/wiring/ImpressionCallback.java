@@ -1,6 +1,5 @@
 package app.ad.wiring;
 
-import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
@@ -30,7 +29,7 @@ public final class ImpressionCallback implements ImageAdInteractor.Callback {
                 com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
                 // The banner listener is held by reference and may be gone, so it is looked up for
                 // each impression.
-                Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new TypedConsumer(imagePresenter, 11));
+                Objects.onNotNull(imagePresenter.h.get(), new TypedConsumer(imagePresenter, 11));
                 return;
             }
             default: {

@@ -1,7 +1,6 @@
 package app.ad.wiring;
 
 import com.smaato.sdk.core.ad.AdInteractor;
-import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
@@ -31,7 +30,7 @@ public final class TtlExpiryListener implements AdInteractor.TtlListener {
                 com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
                 // The listener is held by reference and may be empty; in that case the expiry is
                 // dropped.
-                Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new PresenterListenerConsumer(imagePresenter, 1));
+                Objects.onNotNull(imagePresenter.h.get(), new PresenterListenerConsumer(imagePresenter, 1));
                 return;
             }
             // Any selector other than 0 treats the presenter as rewarded, and the cast fails for

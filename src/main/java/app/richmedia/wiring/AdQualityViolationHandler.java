@@ -28,13 +28,13 @@ public final class AdQualityViolationHandler implements Consumer {
         switch (i) {
             case 0: {
                 SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
-                List<String> impressionTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getImpressionTrackingUrls();
+                List<String> impressionTrackingUrls = richMediaAdInteractor.getAdObject().getImpressionTrackingUrls();
                 richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
                 return;
             }
             default: {
                 SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
-                List<String> impressionTrackingUrls = ((RichMediaAdObject) richMediaAdInteractor.getAdObject()).getImpressionTrackingUrls();
+                List<String> impressionTrackingUrls = richMediaAdInteractor.getAdObject().getImpressionTrackingUrls();
                 richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
                 return;
             }

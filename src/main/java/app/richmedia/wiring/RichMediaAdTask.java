@@ -7,7 +7,6 @@ import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
-import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
 public final class RichMediaAdTask implements Runnable {
 
@@ -29,10 +28,10 @@ public final class RichMediaAdTask implements Runnable {
                 Objects.onNotNull(richMediaAdPresenter.k, new BannerActionConsumer(this.source, 14));
                 return;
             case 1:
-                Objects.onNotNull((RichMediaAdContentView) this.source.this$0.m.get(), new RichMediaConsumer(24));
+                Objects.onNotNull(this.source.this$0.m.get(), new RichMediaConsumer(24));
                 return;
             case 2:
-                Objects.onNotNull((RichMediaAdContentView) this.source.this$0.m.get(), new RichMediaConsumer(24));
+                Objects.onNotNull(this.source.this$0.m.get(), new RichMediaConsumer(24));
                 RichMediaInterstitialPresenter richMediaAdPresenter2 = this.source.this$0;
                 // Clicks arriving while the app is in the background are logged and dropped, so
                 // the state machine never sees them.
@@ -48,7 +47,7 @@ public final class RichMediaAdTask implements Runnable {
             default:
                 RichMediaInterstitialPresenter richMediaAdPresenter3 = this.source.this$0;
                 richMediaAdPresenter3.b.error(LogDomain.AD, "The url seems to be invalid", new Object[0]);
-                Objects.onNotNull((RichMediaAdContentView) richMediaAdPresenter3.m.get(), new UiActionConsumer(13));
+                Objects.onNotNull(richMediaAdPresenter3.m.get(), new UiActionConsumer(13));
                 Objects.onNotNull(richMediaAdPresenter3.k, new InterstitialErrorCloseNotifier(this.source, 2));
                 return;
         }

@@ -53,21 +53,21 @@ public final class CompanionTagConsumer implements Consumer {
         }
         else if ("AltText".equalsIgnoreCase(s)) {
             // Kind 7 writes the parsed text straight to the builder as alt text.
-            this.parser.parseString((Consumer<? super String>) new CompanionBuilderSetter((Companion.Builder) this.companionBuilder, 7), new ParsedValueCollector(this.resources, 22));
+            this.parser.parseString((Consumer<? super String>) new CompanionBuilderSetter(this.companionBuilder, 7), new ParsedValueCollector(this.resources, 22));
         }
         else if ("AdParameters".equalsIgnoreCase(s)) {
-            this.parser.parseClass("AdParameters", new n_2((Companion.Builder) this.companionBuilder, 18, this.resources));
+            this.parser.parseClass("AdParameters", new n_2(this.companionBuilder, 18, this.resources));
         }
         else if ("CompanionClickThrough".equalsIgnoreCase(s)) {
             // Kind 6 writes the parsed text straight to the builder as the companion
             // click-through.
-            this.parser.parseString((Consumer<? super String>) new CompanionBuilderSetter((Companion.Builder) this.companionBuilder, 6), new ParsedValueCollector(this.resources, 20));
+            this.parser.parseString((Consumer<? super String>) new CompanionBuilderSetter(this.companionBuilder, 6), new ParsedValueCollector(this.resources, 20));
         }
         else if ("CompanionClickTracking".equalsIgnoreCase(s)) {
             this.parser.parseClass("CompanionClickTracking", new ParseResultConsumer(this.clickTrackings, this.resources, 2));
         }
         else if ("TrackingEvents".equalsIgnoreCase(s)) {
-            this.parser.parseClass("TrackingEvents", new u_2((Companion.Builder) this.companionBuilder, 16, this.resources));
+            this.parser.parseClass("TrackingEvents", new u_2(this.companionBuilder, 16, this.resources));
         }
     }
 }

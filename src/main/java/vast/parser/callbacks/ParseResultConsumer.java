@@ -47,7 +47,7 @@ public final class ParseResultConsumer implements NonNullConsumer {
             case 2: {
                 final ParseResult parseResult3 = (ParseResult) o;
                 Objects.onNotNull((VastBeacon) parseResult3.value, new b_2(this.values, 18));
-                Objects.onNotNull((List) parseResult3.errors, new ParsedValueCollector(this.errors, 24));
+                Objects.onNotNull(parseResult3.errors, new ParsedValueCollector(this.errors, 24));
                 return;
             }
             case 3: {
@@ -61,7 +61,7 @@ public final class ParseResultConsumer implements NonNullConsumer {
                 if (parseResult5.value != null) {
                     this.values.add((Ad) parseResult5.value);
                 }
-                Objects.onNotNull((List) parseResult5.errors, new ParseErrorListAppender(this.errors, 8));
+                Objects.onNotNull(parseResult5.errors, new ParseErrorListAppender(this.errors, 8));
                 return;
             }
             default: {

@@ -35,7 +35,7 @@ public final class StaticResourceCollector implements NonNullConsumer {
             case 0: {
                 final ParseResult parseResult = (ParseResult) o;
                 Objects.onNotNull((StaticResource) parseResult.value, new b_2(this.values, 19));
-                Objects.onNotNull((List) parseResult.errors, new ParsedValueCollector(this.errors, 25));
+                Objects.onNotNull(parseResult.errors, new ParsedValueCollector(this.errors, 25));
                 return;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class StaticResourceCollector implements NonNullConsumer {
                     // collection adds nothing.
                     this.values.addAll((Collection) value4);
                 }
-                Objects.onNotNull((List) parseResult5.errors, new ResourceParseErrorCollector(this.errors, 6));
+                Objects.onNotNull(parseResult5.errors, new ResourceParseErrorCollector(this.errors, 6));
                 return;
             }
             case 5: {
@@ -84,7 +84,7 @@ public final class StaticResourceCollector implements NonNullConsumer {
                 if (value5 != null) {
                     this.values.addAll((Collection) value5);
                 }
-                Objects.onNotNull((List) parseResult6.errors, new TagParseErrorCollector(this.errors, 20));
+                Objects.onNotNull(parseResult6.errors, new TagParseErrorCollector(this.errors, 20));
                 return;
             }
             case 6: {

@@ -3,7 +3,6 @@ package vast.player.callbacks;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.utils.RepeatableAction;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
-import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
@@ -31,6 +30,6 @@ public final class PlaybackPositionListener implements RepeatableAction.Listener
 		Objects.onNotNull(presenter.g, new ProgressNotifier(currentPositionMillis, duration));
 		// The view is held weakly and may already be gone, in which case only the listener is
 		// notified.
-		Objects.onNotNull((VideoPlayerView) presenter.i.get(), new ProgressViewUpdater(presenter, currentPositionMillis, duration));
+		Objects.onNotNull(presenter.i.get(), new ProgressViewUpdater(presenter, currentPositionMillis, duration));
 	}
 }

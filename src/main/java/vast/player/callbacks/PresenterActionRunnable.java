@@ -11,7 +11,6 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter$b;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter$c;
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
-import com.smaato.sdk.video.vast.widget.VastVideoPlayerView;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
 /**
@@ -48,7 +47,7 @@ public final class PresenterActionRunnable implements Runnable {
 				return;
 			case 2:
 				VastVideoPlayerPresenter ownerPresenter = ((VastVideoPlayerPresenter$c) target).this$0;
-				Objects.onNotNull((VastVideoPlayerView) ownerPresenter.g.get(), new actions.ViewActionConsumer(26));
+				Objects.onNotNull(ownerPresenter.g.get(), new actions.ViewActionConsumer(26));
 				Threads.runOnUi(new PresenterActionRunnable(ownerPresenter, 0));
 				return;
 			case 3:

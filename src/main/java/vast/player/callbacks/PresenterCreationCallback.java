@@ -75,7 +75,7 @@ public final class PresenterCreationCallback implements NonNullConsumer {
                     return;
                 }
                 // Left and right are exclusive, so with no error the left value must be present.
-                VideoPlaybackController playerPresenter = (VideoPlaybackController) Objects.requireNonNull((VideoPlaybackController) either.left());
+                VideoPlaybackController playerPresenter = Objects.requireNonNull((VideoPlaybackController) either.left());
                 VastMediaFileScenario vastMediaFileScenario = vastScenario.vastMediaFileScenario;
                 ImpressionCountingType impressionCountingType = presenterFactories.impressionCountingType;
                 // The icon presenter uses only the media file scenario, while the companion
@@ -110,7 +110,7 @@ public final class PresenterCreationCallback implements NonNullConsumer {
                     callback.accept(Either.right(error));
                     return;
                 }
-                VideoPlayer videoPlayer = (VideoPlayer) Objects.requireNonNull((VideoPlayer) result.left());
+                VideoPlayer videoPlayer = Objects.requireNonNull((VideoPlayer) result.left());
                 // The prepared duration may differ from the VAST duration by at most 3 seconds
                 if (Math.abs(videoPlayer.getDuration() - mediaFileScenario.duration) > 3000) {
                     errorTracker.track(new PlayerState.Builder().setErrorCode(202).build());

@@ -2,7 +2,6 @@ package vast.player.callbacks;
 
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
-import com.smaato.sdk.video.vast.player.VideoPlayerView;
 import com.smaato.sdk.video.vast.player.VideoPlaybackController;
 
 /**
@@ -22,7 +21,7 @@ public final class VolumeChangeListener implements VideoPlayer.OnVolumeChangeLis
 		// Only an exact volume of 0.0 counts as muted; any quieter nonzero volume counts as
 		// unmuted.
 		boolean muted = volume == 0.0f;
-		Objects.onNotNull((VideoPlayerView) presenter.i.get(), new com.smaato.sdk.banner.widget.BannerViewConsumer(muted, 2));
+		Objects.onNotNull(presenter.i.get(), new com.smaato.sdk.banner.widget.BannerViewConsumer(muted, 2));
 		Objects.onNotNull(presenter.g, new events.BooleanEventConsumer(muted, 2));
 	}
 }

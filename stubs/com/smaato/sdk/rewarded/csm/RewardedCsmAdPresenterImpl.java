@@ -3,8 +3,6 @@ package com.smaato.sdk.rewarded.csm;
 
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
-import com.smaato.sdk.core.ad.RewardedAdPresenter;
-import com.smaato.sdk.core.csm.CsmAdPresenter;
 import com.smaato.sdk.core.util.StateMachine;
 
 /** The CSM rewarded presenter; e is its state listener, f its listener. */

@@ -131,7 +131,7 @@ public class DetailMapsActivity extends AppCompatActivity {
         // The position comes from the intent extras first, then from the saved state, and falls
         // back to 1 when neither exists. Every lookup in mapItems below relies on that index being
         // in range.
-        setContentView((int) R.layout.activity_detail_skin_add_map);
+        setContentView(R.layout.activity_detail_skin_add_map);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             this.position = bundle.getInt("position");

@@ -159,8 +159,7 @@ public final class BannerActionConsumer implements Consumer {
                 SomaApiContext somaApiContext = interactor.getAdObject().getSomaApiContext();
                 // The ad object is cast to RichMediaAdObject, so this case requires a rich media
                 // interactor.
-                List<String> clickTrackingUrls = ((RichMediaAdObject) interactor.getAdObject())
-                        .getClickTrackingUrls();
+                List<String> clickTrackingUrls = interactor.getAdObject().getClickTrackingUrls();
                 interactor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, clickTrackingUrls, exception);
                 return;
             }

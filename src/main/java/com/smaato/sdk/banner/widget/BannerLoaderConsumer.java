@@ -21,7 +21,7 @@ public final class BannerLoaderConsumer implements Consumer {
         // Case 0 ignores its argument and acts on the banner view, if it is still referenced.
         switch (this.caseId) {
             case 0:
-                Objects.onNotNull((BannerView) bannerViewLoader.bannerViewReference.get(), new PresenterTask(6));
+                Objects.onNotNull(bannerViewLoader.bannerViewReference.get(), new PresenterTask(6));
                 return;
             default:
                 // Any other caseId expects a LoadResult and hands it straight to the loader.

@@ -1,6 +1,5 @@
 package com.smaato.sdk.banner.widget;
 
-import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.util.Objects;
 
 // Runs one of the loader's tasks, selected by caseId.
@@ -26,7 +25,7 @@ public final class BannerLoaderRunnable implements Runnable {
                 // Nulled after removal so the callback cannot be removed or reused twice.
                 bannerViewLoader.appStateCallback = null;
                 bannerViewLoader.cancelLoading();
-                Objects.onNotNull((AdPresenter) bannerViewLoader.presenterReference.get(), new app.wiring.ModuleRegistrationConsumer(4));
+                Objects.onNotNull(bannerViewLoader.presenterReference.get(), new app.wiring.ModuleRegistrationConsumer(4));
                 // References are cleared only after the current presenter has been handled.
                 bannerViewLoader.presenterReference.clear();
                 bannerViewLoader.bannerViewReference.clear();
@@ -34,7 +33,7 @@ public final class BannerLoaderRunnable implements Runnable {
             default:
                 // Any other caseId acts only while a presenter is still held, then moves on to the
                 // banner view.
-                Objects.onNotNull((AdPresenter) bannerViewLoader.presenterReference.get(), new BannerLoaderConsumer(bannerViewLoader, 0));
+                Objects.onNotNull(bannerViewLoader.presenterReference.get(), new BannerLoaderConsumer(bannerViewLoader, 0));
                 return;
         }
     }

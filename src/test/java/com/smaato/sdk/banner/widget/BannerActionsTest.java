@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
-import android.view.View;
 
 import app.callbacks.MraidCallbacksTest;
 import com.smaato.sdk.core.KeyValuePairs;
