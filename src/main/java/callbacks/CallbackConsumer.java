@@ -38,9 +38,9 @@ public final class CallbackConsumer implements Consumer {
      * The int selects the branch in accept(). The string is passed unchanged as that branch's
      * payload.
      */
-    public CallbackConsumer(String obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public CallbackConsumer(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

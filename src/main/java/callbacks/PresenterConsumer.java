@@ -27,8 +27,8 @@ public final class PresenterConsumer implements Consumer {
     public final int kind;
     public final MraidPresenterImpl presenter;
 
-    public PresenterConsumer(MraidPresenterImpl mraidPresenterImpl, int i) {
-        this.kind = i;
+    public PresenterConsumer(MraidPresenterImpl mraidPresenterImpl, int kind) {
+        this.kind = kind;
         this.presenter = mraidPresenterImpl;
     }
 

@@ -21,10 +21,10 @@ public final class RegistryConsumer implements Consumer {
     public final String first;
     public final String second;
 
-    public RegistryConsumer(String str, String str2, int i) {
-        this.kind = i;
-        this.first = str;
-        this.second = str2;
+    public RegistryConsumer(String first, String second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class RichMediaConsumer implements Consumer {
     /**
      * Any kind above 28 falls to the default branch and is treated as an MRAID open error.
      */
-    public RichMediaConsumer(int i) {
-        this.kind = i;
+    public RichMediaConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

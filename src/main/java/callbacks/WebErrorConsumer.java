@@ -12,10 +12,10 @@ public final class WebErrorConsumer implements Consumer {
     public final String source;
     public final String description;
 
-    public WebErrorConsumer(int i, String str, String str2) {
-        this.errorCode = i;
-        this.source = str;
-        this.description = str2;
+    public WebErrorConsumer(int errorCode, String source, String description) {
+        this.errorCode = errorCode;
+        this.source = source;
+        this.description = description;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

@@ -81,9 +81,9 @@ public final class TypedConsumer implements Consumer {
      * obj becomes p, and type selects the action and fixes which classes p and the accepted value
      * must have.
      */
-    public TypedConsumer(Object obj, int type) {
+    public TypedConsumer(Object p, int type) {
         this.t = type;
-        this.p = obj;
+        this.p = p;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class AdClickHandler implements View.OnClickListener {
     public final int i;
     public final Object target;
 
-    public AdClickHandler(Object obj, int i) {
+    public AdClickHandler(Object target, int i) {
         this.i = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

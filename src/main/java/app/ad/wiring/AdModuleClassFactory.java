@@ -32,9 +32,9 @@ public final class AdModuleClassFactory implements ClassFactory {
     public final int i;
     public final String qualifier;
 
-    public AdModuleClassFactory(String str, int i) {
+    public AdModuleClassFactory(String qualifier, int i) {
         this.i = i;
-        this.qualifier = str;
+        this.qualifier = qualifier;
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class AdServiceClassFactory implements ClassFactory {
     public final Object payload;
     public final String qualifier;
 
-    public AdServiceClassFactory(int i, String str, Object obj) {
+    public AdServiceClassFactory(int i, String qualifier, Object payload) {
         this.i = i;
-        this.qualifier = str;
-        this.payload = obj;
+        this.qualifier = qualifier;
+        this.payload = payload;
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class BannerClassFactory implements ClassFactory {
      */
     public final String qualifier;
 
-    public BannerClassFactory(String str, int i) {
+    public BannerClassFactory(String qualifier, int i) {
         this.i = i;
-        this.qualifier = str;
+        this.qualifier = qualifier;
     }
 
     @Override

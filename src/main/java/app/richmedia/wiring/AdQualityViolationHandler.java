@@ -12,8 +12,8 @@ public final class AdQualityViolationHandler implements Consumer {
     public final int eventType;
     public final RichMediaAdInteractor interactor;
 
-    public AdQualityViolationHandler(RichMediaAdInteractor richMediaAdInteractor, int i) {
-        this.eventType = i;
+    public AdQualityViolationHandler(RichMediaAdInteractor richMediaAdInteractor, int eventType) {
+        this.eventType = eventType;
         this.interactor = richMediaAdInteractor;
     }
 

@@ -12,8 +12,8 @@ public final class InterstitialErrorClickNotifier implements Consumer {
     public final int eventType;
     public final RichMediaInterstitialPresenter ad;
 
-    public InterstitialErrorClickNotifier(RichMediaInterstitialPresenter richMediaAdPresenter, int i) {
-        this.eventType = i;
+    public InterstitialErrorClickNotifier(RichMediaInterstitialPresenter richMediaAdPresenter, int eventType) {
+        this.eventType = eventType;
         this.ad = richMediaAdPresenter;
     }
 

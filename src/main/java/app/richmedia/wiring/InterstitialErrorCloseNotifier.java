@@ -9,8 +9,8 @@ public final class InterstitialErrorCloseNotifier implements Consumer {
     public final int eventType;
     public final RichMediaInterstitialPresenter.InteractorCallback source;
 
-    public InterstitialErrorCloseNotifier(RichMediaInterstitialPresenter.InteractorCallback source, int i) {
-        this.eventType = i;
+    public InterstitialErrorCloseNotifier(RichMediaInterstitialPresenter.InteractorCallback source, int eventType) {
+        this.eventType = eventType;
         this.source = source;
     }
 

@@ -12,8 +12,8 @@ public final class InterstitialOpenCloseNotifier implements Consumer {
     public final int eventType;
     public final RichMediaInterstitialPresenter ad;
 
-    public InterstitialOpenCloseNotifier(RichMediaInterstitialPresenter richMediaAdPresenter, int i) {
-        this.eventType = i;
+    public InterstitialOpenCloseNotifier(RichMediaInterstitialPresenter richMediaAdPresenter, int eventType) {
+        this.eventType = eventType;
         this.ad = richMediaAdPresenter;
     }
 

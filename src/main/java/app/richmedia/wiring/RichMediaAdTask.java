@@ -13,8 +13,8 @@ public final class RichMediaAdTask implements Runnable {
     public final int eventType;
     public final RichMediaInterstitialPresenter.InteractorCallback source;
 
-    public RichMediaAdTask(RichMediaInterstitialPresenter.InteractorCallback source, int i) {
-        this.eventType = i;
+    public RichMediaAdTask(RichMediaInterstitialPresenter.InteractorCallback source, int eventType) {
+        this.eventType = eventType;
         this.source = source;
     }
 

@@ -8,8 +8,8 @@ public final class RichMediaUiDispatcher implements Runnable {
     public final int eventType;
     public final RichMediaInterstitialPresenter.InteractorCallback source;
 
-    public RichMediaUiDispatcher(RichMediaInterstitialPresenter.InteractorCallback source, int i) {
-        this.eventType = i;
+    public RichMediaUiDispatcher(RichMediaInterstitialPresenter.InteractorCallback source, int eventType) {
+        this.eventType = eventType;
         this.source = source;
     }
 

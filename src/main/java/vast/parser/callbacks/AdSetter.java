@@ -12,9 +12,9 @@ public final class AdSetter implements Consumer {
     // Selects which builder property accept() sets.
     public final int kind;
 
-    public AdSetter(Ad.Builder obj, int i) {
-        this.kind = i;
-        this.builder = obj;
+    public AdSetter(Ad.Builder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

@@ -12,9 +12,9 @@ public final class AdSystemSetter implements Consumer {
     // Selects which builder property accept() sets.
     public final int kind;
 
-    public AdSystemSetter(AdSystem.Builder obj, int i) {
-        this.kind = i;
-        this.builder = obj;
+    public AdSystemSetter(AdSystem.Builder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

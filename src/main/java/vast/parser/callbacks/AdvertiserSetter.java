@@ -11,9 +11,9 @@ public final class AdvertiserSetter implements Consumer {
     // Selects which builder property accept() sets.
     public final int kind;
 
-    public AdvertiserSetter(Advertiser.Builder obj, int i) {
-        this.kind = i;
-        this.builder = obj;
+    public AdvertiserSetter(Advertiser.Builder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

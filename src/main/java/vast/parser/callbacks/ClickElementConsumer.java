@@ -25,13 +25,13 @@ public final class ClickElementConsumer implements Consumer {
      * Kind 0 is for VideoClicks children. The three lists receive click-throughs, click trackings
      * and custom clicks.
      */
-    public ClickElementConsumer(final RegistryXmlParser parser, final VideoClicks.Builder target, final ArrayList list, final ArrayList list2, final ArrayList list3) {
+    public ClickElementConsumer(final RegistryXmlParser parser, final VideoClicks.Builder target, final ArrayList clickThroughs, final ArrayList clickTrackings, final ArrayList customClicks) {
         this.kind = 0;
         this.parser = parser;
         this.target = target;
-        this.clickThroughs = list;
-        this.clickTrackings = list2;
-        this.customClicks = list3;
+        this.clickThroughs = clickThroughs;
+        this.clickTrackings = clickTrackings;
+        this.customClicks = customClicks;
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class ClickElementConsumer implements Consumer {
      * Kind 1 uses clickThroughs, customClicks and target for the Viewable, NotViewable and
      * ViewUndetermined strings respectively.
      */
-    public ClickElementConsumer(final RegistryXmlParser parser, final ArrayList list, final ArrayList list2, final ArrayList list3, final ArrayList target) {
+    public ClickElementConsumer(final RegistryXmlParser parser, final ArrayList clickThroughs, final ArrayList clickTrackings, final ArrayList customClicks, final ArrayList target) {
         this.kind = 1;
         this.parser = parser;
-        this.clickThroughs = list;
-        this.clickTrackings = list2;
-        this.customClicks = list3;
+        this.clickThroughs = clickThroughs;
+        this.clickTrackings = clickTrackings;
+        this.customClicks = customClicks;
         this.target = target;
     }
 }

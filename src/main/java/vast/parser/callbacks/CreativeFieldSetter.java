@@ -11,8 +11,8 @@ public final class CreativeFieldSetter implements Consumer {
     public final int kind;
     public final Creative.Builder builder;
 
-    public CreativeFieldSetter(Creative.Builder builder, int i) {
-        this.kind = i;
+    public CreativeFieldSetter(Creative.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

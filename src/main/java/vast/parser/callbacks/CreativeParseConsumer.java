@@ -17,10 +17,10 @@ public final class CreativeParseConsumer implements NonNullConsumer {
     public final List parseErrors;
     public final Creative.Builder builder;
 
-    public CreativeParseConsumer(Creative.Builder builder, List list, int i) {
-        this.kind = i;
+    public CreativeParseConsumer(Creative.Builder builder, List parseErrors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.parseErrors = list;
+        this.parseErrors = parseErrors;
     }
 
     @Override

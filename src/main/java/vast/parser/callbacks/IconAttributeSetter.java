@@ -10,8 +10,8 @@ public final class IconAttributeSetter implements Consumer {
     public final int kind;
     public final Icon.Builder builder;
 
-    public IconAttributeSetter(Icon.Builder builder, int i) {
-        this.kind = i;
+    public IconAttributeSetter(Icon.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

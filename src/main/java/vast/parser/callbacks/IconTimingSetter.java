@@ -11,8 +11,8 @@ public final class IconTimingSetter implements Consumer {
     public final int kind;
     public final Icon.Builder builder;
 
-    public IconTimingSetter(Icon.Builder builder, int i) {
-        this.kind = i;
+    public IconTimingSetter(Icon.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -19,10 +19,10 @@ public final class InLineParseConsumer implements NonNullConsumer {
     public final List parseErrors;
     public final InLine.Builder builder;
 
-    public InLineParseConsumer(InLine.Builder builder, List list, int i) {
-        this.kind = i;
+    public InLineParseConsumer(InLine.Builder builder, List parseErrors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.parseErrors = list;
+        this.parseErrors = parseErrors;
     }
 
     @Override

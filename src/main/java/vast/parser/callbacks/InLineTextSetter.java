@@ -10,8 +10,8 @@ public final class InLineTextSetter implements Consumer {
     public final int kind;
     public final InLine.Builder builder;
 
-    public InLineTextSetter(InLine.Builder builder, int i) {
-        this.kind = i;
+    public InLineTextSetter(InLine.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

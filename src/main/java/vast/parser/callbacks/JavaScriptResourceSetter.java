@@ -10,8 +10,8 @@ public final class JavaScriptResourceSetter implements Consumer {
     public final int kind;
     public final JavaScriptResource.Builder builder;
 
-    public JavaScriptResourceSetter(JavaScriptResource.Builder builder, int i) {
-        this.kind = i;
+    public JavaScriptResourceSetter(JavaScriptResource.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -18,10 +18,10 @@ public final class LinearParseConsumer implements NonNullConsumer {
     public final List parseErrors;
     public final Linear.Builder builder;
 
-    public LinearParseConsumer(Linear.Builder builder, List list, int i) {
-        this.kind = i;
+    public LinearParseConsumer(Linear.Builder builder, List parseErrors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.parseErrors = list;
+        this.parseErrors = parseErrors;
     }
 
     @Override

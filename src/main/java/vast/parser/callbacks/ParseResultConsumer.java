@@ -21,10 +21,10 @@ public final class ParseResultConsumer implements NonNullConsumer {
     public final List values;
     public final List errors;
 
-    public ParseResultConsumer(final List list, final List list2, final int kind) {
+    public ParseResultConsumer(final List values, final List errors, final int kind) {
         this.kind = kind;
-        this.values = list;
-        this.errors = list2;
+        this.values = values;
+        this.errors = errors;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ResourceParseErrorCollector implements Consumer {
     public final int kind;
     public final List values;
 
-    public ResourceParseErrorCollector(List list, int i) {
-        this.kind = i;
-        this.values = list;
+    public ResourceParseErrorCollector(List values, int kind) {
+        this.kind = kind;
+        this.values = values;
     }
 
     @Override

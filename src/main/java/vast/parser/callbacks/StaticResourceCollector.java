@@ -23,10 +23,10 @@ public final class StaticResourceCollector implements NonNullConsumer {
     public final List values;
     public final List errors;
 
-    public StaticResourceCollector(final List list, final List list2, final int kind) {
+    public StaticResourceCollector(final List values, final List errors, final int kind) {
         this.kind = kind;
-        this.values = list;
-        this.errors = list2;
+        this.values = values;
+        this.errors = errors;
     }
 
     @Override

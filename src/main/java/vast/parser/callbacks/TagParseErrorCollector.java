@@ -14,9 +14,9 @@ public final class TagParseErrorCollector implements Consumer {
     public final int kind;
     public final List errors;
 
-    public TagParseErrorCollector(List list, int i) {
-        this.kind = i;
-        this.errors = list;
+    public TagParseErrorCollector(List errors, int kind) {
+        this.kind = kind;
+        this.errors = errors;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class TrackingSetter implements Consumer {
     // Selects which builder property accept() sets.
     public final int kind;
 
-    public TrackingSetter(Tracking.Builder obj, int i) {
-        this.kind = i;
-        this.builder = obj;
+    public TrackingSetter(Tracking.Builder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

@@ -12,9 +12,9 @@ public final class UniversalAdIdSetter implements Consumer {
     // Selects which builder property accept() sets.
     public final int kind;
 
-    public UniversalAdIdSetter(UniversalAdId.Builder obj, int i) {
-        this.kind = i;
-        this.builder = obj;
+    public UniversalAdIdSetter(UniversalAdId.Builder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

@@ -21,12 +21,12 @@ public final class VastParseConsumer implements Consumer {
     public final List errorList;
     public final Object target;
 
-    public VastParseConsumer(RegistryXmlParser registryXmlParser, IconClicks.Builder builder, ArrayList list, ArrayList list2) {
+    public VastParseConsumer(RegistryXmlParser registryXmlParser, IconClicks.Builder builder, ArrayList adList, ArrayList errorList) {
         this.kind = 1;
         this.parser = registryXmlParser;
         this.target = builder;
-        this.adList = list;
-        this.errorList = list2;
+        this.adList = adList;
+        this.errorList = errorList;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
@@ -81,22 +81,22 @@ public final class VastParseConsumer implements Consumer {
     /**
      * kind 0: every element is parsed as the array parser's class, whatever its name.
      */
-    public VastParseConsumer(ArrayXmlClassParser arrayXmlClassParser, RegistryXmlParser registryXmlParser, ArrayList list, ArrayList list2) {
+    public VastParseConsumer(ArrayXmlClassParser arrayXmlClassParser, RegistryXmlParser registryXmlParser, ArrayList adList, ArrayList errorList) {
         this.kind = 0;
         this.target = arrayXmlClassParser;
         this.parser = registryXmlParser;
-        this.adList = list;
-        this.errorList = list2;
+        this.adList = adList;
+        this.errorList = errorList;
     }
 
     /**
      * kind 2: collects Error strings into adList and parsed Ad objects into list3.
      */
-    public VastParseConsumer(RegistryXmlParser registryXmlParser, ArrayList list, ArrayList list2, ArrayList list3) {
+    public VastParseConsumer(RegistryXmlParser registryXmlParser, ArrayList adList, ArrayList errorList, ArrayList target) {
         this.kind = 2;
         this.parser = registryXmlParser;
-        this.adList = list;
-        this.errorList = list2;
-        this.target = list3;
+        this.adList = adList;
+        this.errorList = errorList;
+        this.target = target;
     }
 }

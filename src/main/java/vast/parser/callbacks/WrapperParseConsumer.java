@@ -17,10 +17,10 @@ public final class WrapperParseConsumer implements NonNullConsumer {
     public final List parseErrors;
     public final Wrapper.Builder builder;
 
-    public WrapperParseConsumer(Wrapper.Builder builder, List list, int i) {
-        this.kind = i;
+    public WrapperParseConsumer(Wrapper.Builder builder, List parseErrors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.parseErrors = list;
+        this.parseErrors = parseErrors;
     }
 
     @Override

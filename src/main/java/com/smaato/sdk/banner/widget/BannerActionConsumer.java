@@ -58,9 +58,9 @@ public final class BannerActionConsumer implements Consumer {
     public final int caseId;
     public final Object target;
 
-    public BannerActionConsumer(Object obj, int caseId) {
+    public BannerActionConsumer(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

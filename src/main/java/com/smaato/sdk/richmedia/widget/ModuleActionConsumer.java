@@ -51,8 +51,8 @@ import java.util.concurrent.ExecutorService;
 public final class ModuleActionConsumer implements Consumer {
     public final int actionId;
 
-    public ModuleActionConsumer(int i) {
-        this.actionId = i;
+    public ModuleActionConsumer(int actionId) {
+        this.actionId = actionId;
     }
 
     @Override
