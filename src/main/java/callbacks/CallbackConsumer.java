@@ -46,7 +46,6 @@ public final class CallbackConsumer implements Consumer {
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
         final String value;
-        final String str = this.value;
         int i;
         switch (this.kind) {
             case 0:
@@ -54,12 +53,12 @@ public final class CallbackConsumer implements Consumer {
                 // Reads a static field of BaseWebViewClient before the callback runs. The value
                 // itself is never used.
                 i = BaseWebViewClient.b;
-                callback.onPageFinishedLoading(str);
+                callback.onPageFinishedLoading(this.value);
                 return;
             case 1:
                 BaseWebViewClient.WebViewClientCallback callback2 = (BaseWebViewClient.WebViewClientCallback) obj;
                 i = BaseWebViewClient.b;
-                callback2.onPageStartedLoading(str);
+                callback2.onPageStartedLoading(this.value);
                 return;
             case 2:
                 // Registers the interstitial module's dependencies under the module name held in str.
@@ -67,31 +66,31 @@ public final class CallbackConsumer implements Consumer {
                 AdStateMachine.State state = DiInterstitial.a;
                 // The module name is handed on to the factory, so its instances are built for this
                 // module.
-                diRegistry.registerSingletonFactory(f_2.class, new AdModuleClassFactory(str, 1));
-                diRegistry.registerSingletonFactory(str, SharedKeyValuePairsHolder.class, new InstanceFactory(4));
+                diRegistry.registerSingletonFactory(f_2.class, new AdModuleClassFactory(this.value, 1));
+                diRegistry.registerSingletonFactory(this.value, SharedKeyValuePairsHolder.class, new InstanceFactory(4));
                 diRegistry.registerSingletonFactory(e_2.class, new ServiceFactory(27));
-                diRegistry.registerFactory(str, AdRequestExtrasProvider.class, new InstanceFactory(5));
-                diRegistry.registerSingletonFactory(str, AdLoadersRegistry.class, new AdModuleClassFactory(str, 2));
-                diRegistry.registerSingletonFactory(str, ConfigurationRepository.class, new InstanceFactory(6));
+                diRegistry.registerFactory(this.value, AdRequestExtrasProvider.class, new InstanceFactory(5));
+                diRegistry.registerSingletonFactory(this.value, AdLoadersRegistry.class, new AdModuleClassFactory(this.value, 2));
+                diRegistry.registerSingletonFactory(this.value, ConfigurationRepository.class, new InstanceFactory(6));
                 // The Timer factory is keyed by the shaped presenter name, not by str. It is
                 // therefore shared across any str given here.
                 value = new AdPresenterNameShaper().shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class);
                 diRegistry.registerFactory(value, Timer.class, new ServiceFactory(28));
                 return;
             case 3:
-                ((BiConsumer) obj).accept("AUTO_OPEN", str);
+                ((BiConsumer) obj).accept("AUTO_OPEN", this.value);
                 return;
             case 4:
-                ((MraidInteractor.Callback) obj).processPlayVideo(str);
+                ((MraidInteractor.Callback) obj).processPlayVideo(this.value);
                 return;
             case 5:
-                ((MraidInteractor.Callback) obj).processError("resize", str);
+                ((MraidInteractor.Callback) obj).processError("resize", this.value);
                 return;
             case 6:
-                ((ResizeManager.Listener) obj).onResizeFailed(str);
+                ((ResizeManager.Listener) obj).onResizeFailed(this.value);
                 return;
             default:
-                ((RichMediaWebView.Callback) obj).onUrlClicked(str);
+                ((RichMediaWebView.Callback) obj).onUrlClicked(this.value);
                 return;
         }
     }

@@ -34,9 +34,7 @@ public final class PresenterConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        MraidPresenterImpl mraidPresenterImpl = this.presenter;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 RichMediaAdContentView view = (RichMediaAdContentView) obj;
                 Context context = view.getContext();
@@ -44,7 +42,7 @@ public final class PresenterConsumer implements Consumer {
                 // Positions are converted to dp before being reported, so the values match the
                 // density independent units the interactor receives.
                 Rect defaultPosition = RectUtils.mapToDp(context, Views.positionOnScreenOf(view));
-                MraidInteractor interactor = mraidPresenterImpl.interactor;
+                MraidInteractor interactor = presenter.interactor;
                 // The default position comes from the content view and the current position from
                 // the web view inside it, so the two can differ.
                 interactor.handleDefaultPositionChange(defaultPosition);
@@ -56,24 +54,24 @@ public final class PresenterConsumer implements Consumer {
                 // Viewability comes from the exposed percentage just computed, so it always agrees
                 // with the exposure reported one step before.
                 interactor.handleViewableChange(Views.isViewable(properties.exposedPercentage));
-                RequestInfoMapper mapper = mraidPresenterImpl.m;
-                interactor.handleLocationPropertiesChange(MraidLocationProperties.create(mraidPresenterImpl.k, mraidPresenterImpl.l, mapper));
+                RequestInfoMapper mapper = presenter.m;
+                interactor.handleLocationPropertiesChange(MraidLocationProperties.create(presenter.k, presenter.l, mapper));
                 return;
             }
             case 1: {
-                MraidResizeProperties resizeProperties = mraidPresenterImpl.e.getResizeProperties();
-                mraidPresenterImpl.interactor.handleResize(resizeProperties);
+                MraidResizeProperties resizeProperties = presenter.e.getResizeProperties();
+                presenter.interactor.handleResize(resizeProperties);
                 return;
             }
             case 2: {
                 Whatever whatever = (Whatever) obj;
                 // The action runs only when the presenter's r field is non null; otherwise the
                 // value is dropped.
-                Objects.onNotNull(mraidPresenterImpl.r, new TypedConsumer(whatever, 26));
+                Objects.onNotNull(presenter.r, new TypedConsumer(whatever, 26));
                 return;
             }
             default:
-                mraidPresenterImpl.interactor.handleClose();
+                presenter.interactor.handleClose();
                 return;
         }
     }

@@ -65,8 +65,7 @@ public final class RichMediaConsumer implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        int i = this.kind;
-        switch (i) {
+        switch (kind) {
             // Each branch casts obj to a different type. Passing an object that doesn't match kind
             // throws ClassCastException.
             case 0:

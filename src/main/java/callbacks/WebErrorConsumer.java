@@ -20,12 +20,9 @@ public final class WebErrorConsumer implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        final int i = this.errorCode;
-        final String str = this.source;
-        final String str2 = this.description;
         BaseWebViewClient.WebViewClientCallback callback = (BaseWebViewClient.WebViewClientCallback) obj;
         // Static read with no effect on the forwarded call.
         int i2 = BaseWebViewClient.b;
-        callback.onGeneralError(i, str, str2);
+        callback.onGeneralError(errorCode, source, description);
     }
 }

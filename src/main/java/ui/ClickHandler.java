@@ -29,22 +29,20 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // The button is used only to get a context for starting the privacy page view
                 // intent.
-                View button = (WatermarkImageButton) obj;
+                View button = (WatermarkImageButton) target;
                 Intent intent = Intents.createViewIntent("https://www.smaato.com/privacy/");
                 Intents.startIntent(button.getContext(), intent);
                 return;
             }
             case 1:
-                ((NativeAdRendererImpl) obj).b.onAdClicked();
+                ((NativeAdRendererImpl) target).b.onAdClicked();
                 return;
             case 2: {
-                Activity activity = (RewardedInterstitialAdActivity) obj;
+                Activity activity = (RewardedInterstitialAdActivity) target;
                 // The consumer is passed a null value, so it is never invoked; only finish takes
                 // effect.
                 Objects.onNotNull(null, new RichMediaConsumer(16));
@@ -52,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                Objects.onNotNull(((VideoPlayerView) obj).f, new DispatchConsumer(1));
+                Objects.onNotNull(((VideoPlayerView) target).f, new DispatchConsumer(1));
                 return;
         }
     }

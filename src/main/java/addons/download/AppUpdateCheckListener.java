@@ -30,7 +30,6 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
     @SuppressLint("WrongConstant")
     @Override
     public void onSuccess(Object result) {
-        MainActivityOld main = this.activity;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         String appUpdateInfo_packageName = appUpdateInfo.packageName();
         int appUpdateInfo_availableVersionCode = appUpdateInfo.availableVersionCode();
@@ -45,8 +44,8 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
             try {
                 // If this throws SendIntentException, the exception is only logged and the
                 // follow-up listener is never registered. The "update is there" log still runs.
-                main.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, main, AppUpdateOptions.defaultOptions(0), 0);
-                main.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoSuccessListener(main));
+                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(0), 0);
+                activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoSuccessListener(activity));
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -54,9 +53,9 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
         } else if (appUpdateInfo_updateAvailability == 3) {
             String str3 = "Update";
             Log.d(str3, "3");
-            MainActivityOld.showUpdateSnackbar(main);
+            MainActivityOld.showUpdateSnackbar(activity);
         } else {
-            Toast.makeText(main, "No Update Available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "No Update Available", Toast.LENGTH_SHORT).show();
             Log.d("NoUpdateAvailable", "update is not there ");
         }
     }

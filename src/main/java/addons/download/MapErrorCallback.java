@@ -22,7 +22,6 @@ public final class MapErrorCallback implements AsyncRequest.ErrorListener {
     @Override
     public final void onError(RequestError error) {
         this.progressDialog.dismiss();
-        ListMapActivity activity = this.activity;
         String str = "Error" + error.toString();
         Toast.makeText(activity, str, 0).show();
     }

@@ -27,7 +27,6 @@ public final class MapLoadCallback implements AsyncRequest.ResponseListener {
 
     @Override
     public final void onResponse(Object response) {
-        ListMapActivity main = this.activity;
         String response2 = (String) response;
         this.dialog.dismiss();
 
@@ -45,11 +44,11 @@ public final class MapLoadCallback implements AsyncRequest.ResponseListener {
                 MapItem androidVersion = new MapItem(map_sname, map_address, map_img, map_des);
                 // Entries are appended and never cleared, so a later reply adds to the existing
                 // list.
-                main.mapList.add(androidVersion);
+                activity.mapList.add(androidVersion);
             }
 
-            main.mapAdapter = new MapAdapter(main, main.mapList);
-            main.recyclerView.setAdapter(main.mapAdapter);
+            activity.mapAdapter = new MapAdapter(activity, activity.mapList);
+            activity.recyclerView.setAdapter(activity.mapAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();

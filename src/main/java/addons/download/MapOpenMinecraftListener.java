@@ -21,7 +21,6 @@ public final class MapOpenMinecraftListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         final int defaultIndex = DetailMapsActivity.DEFAULT_INDEX;
-        DetailMapsActivity activity = this.activity;
         final PackageManager packageManager = activity.getPackageManager();
         final String packageName = "com.mojang.minecraftpe";
         boolean isInstalled;

@@ -22,7 +22,6 @@ public final class OpenMinecraftListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         final int initialFlag = DetailBehaviorActivity.INITIAL_FLAG;
-        DetailBehaviorActivity activity = this.activity;
         final PackageManager packageManager = activity.getPackageManager();
         final String packageName = "com.mojang.minecraftpe";
         boolean isInstalled;

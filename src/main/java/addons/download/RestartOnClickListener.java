@@ -15,14 +15,13 @@ public final class RestartOnClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivityOld main = this.activity;
 
-        Context context = main.getBaseContext();
+        Context context = activity.getBaseContext();
         // The new MainActivityOld is started before the current one finishes. The user lands on a
         // fresh instance instead of leaving the screen.
         Intent mStartActivity = new Intent(context, MainActivityOld.class);
 
-        main.startActivity(mStartActivity);
-        main.finish();
+        activity.startActivity(mStartActivity);
+        activity.finish();
     }
 }

@@ -27,7 +27,6 @@ public final class SkinLoadCallback implements AsyncRequest.ResponseListener {
 
     @Override
     public final void onResponse(Object response) {
-        ListSkinsActivity main = this.activity;
         String response2 = (String) response;
         this.dialog.dismiss();
 
@@ -42,11 +41,11 @@ public final class SkinLoadCallback implements AsyncRequest.ResponseListener {
                 String skin_address = jsonObject.getString("skin_url");
                 String skin_img = jsonObject.getString("view_skin");
                 SkinItem androidVersion = new SkinItem(skin_sname, skin_address, skin_img);
-                main.skinList.add(androidVersion);
+                activity.skinList.add(androidVersion);
             }
 
-            main.skinAdapter = new SkinAdapter(main, main.skinList);
-            main.recyclerView.setAdapter(main.skinAdapter);
+            activity.skinAdapter = new SkinAdapter(activity, activity.skinList);
+            activity.recyclerView.setAdapter(activity.skinAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();

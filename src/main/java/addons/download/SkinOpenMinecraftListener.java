@@ -21,7 +21,6 @@ public final class SkinOpenMinecraftListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         final int invalidIndex = DetailSkinActivity.DEFAULT_INDEX;
-        DetailSkinActivity activity = this.activity;
         final PackageManager packageManager = activity.getPackageManager();
         final String packageName = "com.mojang.minecraftpe";
         boolean isInstalled;

@@ -52,38 +52,33 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.fourth;
-        Object obj2 = this.third;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
         // Kinds 0 to 4 are matched explicitly; any other value, including negatives, runs the rich
         // media url branch.
-        switch (i) {
+        switch (kind) {
             case 0: {
-                DefaultScheduler scheduler = (DefaultScheduler) obj4;
-                TransportContext transportContext = (TransportContext) obj3;
-                TransportScheduleCallback callback = (TransportScheduleCallback) obj2;
-                EventInternal event = (EventInternal) obj;
+                DefaultScheduler scheduler = (DefaultScheduler) this.first;
+                TransportContext transportContext = (TransportContext) second;
+                TransportScheduleCallback callback = (TransportScheduleCallback) third;
+                EventInternal event = (EventInternal) fourth;
                 // The scheduler's backends, store and guard are its own; its schedule call runs this
                 // step: look up the context's backend, store the decorated event, tell the callback.
                 scheduler.schedule(transportContext, event, callback);
                 return;
             }
             case 1: {
-                BannerCsmAdPresenterImpl presenter = (BannerCsmAdPresenterImpl) obj4;
-                Context context = (Context) obj3;
-                Map map = (Map) obj2;
-                Map map2 = (Map) obj;
+                BannerCsmAdPresenterImpl presenter = (BannerCsmAdPresenterImpl) this.first;
+                Context context = (Context) second;
+                Map map = (Map) third;
+                Map map2 = (Map) fourth;
                 SMABannerNetworkEventListener listener = presenter.l;
                 presenter.e.requestBanner(context, listener, map, map2);
                 return;
             }
             case 2: {
-                ResourceLoader loader = (ResourceLoader) obj4;
-                String url = (String) obj3;
-                ResourceLoader.Listener listener = (ResourceLoader.Listener) obj2;
-                SomaApiContext apiContext = (SomaApiContext) obj;
+                ResourceLoader loader = (ResourceLoader) this.first;
+                String url = (String) second;
+                ResourceLoader.Listener listener = (ResourceLoader.Listener) third;
+                SomaApiContext apiContext = (SomaApiContext) fourth;
                 Object cached;
                 try {
                     // A persisted copy under this url is used first, and no network request is
@@ -130,19 +125,19 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                InterstitialCsmAdPresenterImpl presenter = (InterstitialCsmAdPresenterImpl) obj4;
-                Context context = (Context) obj3;
-                Map map = (Map) obj2;
-                Map map2 = (Map) obj;
+                InterstitialCsmAdPresenterImpl presenter = (InterstitialCsmAdPresenterImpl) this.first;
+                Context context = (Context) second;
+                Map map = (Map) third;
+                Map map2 = (Map) fourth;
                 SMAInterstitialNetworkEventListener listener = presenter.h;
                 presenter.d.requestInterstitial(context, listener, map, map2);
                 return;
             }
             case 4: {
-                NativeAdRepository repository = (NativeAdRepository) obj4;
-                NativeAdRequest request = (NativeAdRequest) obj3;
-                Consumer onSuccess = (Consumer) obj2;
-                Consumer onFailure = (Consumer) obj;
+                NativeAdRepository repository = (NativeAdRepository) this.first;
+                NativeAdRequest request = (NativeAdRequest) second;
+                Consumer onSuccess = (Consumer) third;
+                Consumer onFailure = (Consumer) fourth;
                 try {
                     NativeAdResponse response = repository.e.loadAd(request);
                     // When the response carries a vast tag, the tag is converted to rich media and
@@ -164,10 +159,10 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             default: {
-                RichMediaAdInteractor interactor = (RichMediaAdInteractor) obj4;
-                String url = (String) obj3;
-                Runnable onHandled = (Runnable) obj2;
-                Runnable onNotHandled = (Runnable) obj;
+                RichMediaAdInteractor interactor = (RichMediaAdInteractor) this.first;
+                String url = (String) second;
+                Runnable onHandled = (Runnable) third;
+                Runnable onNotHandled = (Runnable) fourth;
                 AtomicReference<Boolean> handling = interactor.h;
                 // Ignore the url while another one is being handled
                 if (!handling.get().booleanValue()) {

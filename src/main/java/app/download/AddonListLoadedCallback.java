@@ -51,7 +51,6 @@ public final class AddonListLoadedCallback implements AsyncRequest.ResponseListe
                 // Items are appended, so a second response adds duplicates to the list.
                 this.activity.addons.add(item);
             }
-            final ListAddonsActivityNew activity = this.activity;
             // If parsing throws mid-array, the adapter is never set, though earlier items stay in
             // the list.
             activity.recyclerView.setAdapter(activity.adapter = new AddonListAdapter(activity, activity.addons));

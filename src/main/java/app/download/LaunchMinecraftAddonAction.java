@@ -25,7 +25,6 @@ public final class LaunchMinecraftAddonAction implements DialogBuilder.DialogBut
     public final void onButtonClick(final DialogBuilder dialogBuilder) {
         // The dialog is dismissed first so it does not outlive the finished activity.
         dialogBuilder.dismiss();
-        final DetailAddonsActivityNew activity = this.activity;
         final PackageManager packageManager = activity.getPackageManager();
         boolean installed = true;
         try {

@@ -24,7 +24,6 @@ public final class LaunchMinecraftMapAction implements DialogBuilder.DialogButto
     @Override
     public final void onButtonClick(final DialogBuilder dialogBuilder) {
         dialogBuilder.dismiss();
-        final DetailMapsActivityNew activity = this.activity;
         // Installed check: a NameNotFoundException means Minecraft is absent.
         final PackageManager packageManager = activity.getPackageManager();
         boolean installed = true;

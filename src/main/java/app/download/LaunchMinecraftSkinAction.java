@@ -24,7 +24,6 @@ public final class LaunchMinecraftSkinAction implements DialogBuilder.DialogButt
     @Override
     public final void onButtonClick(final DialogBuilder dialogBuilder) {
         dialogBuilder.dismiss();
-        final DetailSkinActivityNew activity = this.activity;
         // getPackageInfo throwing NameNotFoundException marks Minecraft as not installed.
         final PackageManager packageManager = activity.getPackageManager();
         boolean installed = true;

@@ -48,7 +48,6 @@ public final class MapListLoadedCallback implements AsyncRequest.ResponseListene
                 // duplicates.
                 this.activity.maps.add(item);
             }
-            final ListMapActivityNew activity = this.activity;
             activity.recyclerView.setAdapter(activity.adapter = new MapAdapter(activity, activity.maps));
         } catch (JSONException ex) {
             ex.printStackTrace();

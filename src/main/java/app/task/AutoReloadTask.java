@@ -19,9 +19,6 @@ public final class AutoReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int interval = this.interval;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(interval);

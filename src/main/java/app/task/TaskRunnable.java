@@ -98,7 +98,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         boolean z = true;
         switch (kind) {
             default:

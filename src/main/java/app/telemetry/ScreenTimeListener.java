@@ -79,36 +79,33 @@ public final class ScreenTimeListener implements LifecycleTracker.LifecycleListe
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ScreenTracker screenTracker = this.session;
-        if (screenTracker.enabled) {
-            ScreenInfo screenInfo = screenTracker.currentScreen;
+        if (session.enabled) {
+            ScreenInfo screenInfo = session.currentScreen;
             if (screenInfo != null) {
                 // Resume time is the milliseconds from the last session tick to the pause.
-                screenInfo.resumeTime = (long) (((double) (System.nanoTime() - screenTracker.lastTick)) / 1000000.0d);
+                screenInfo.resumeTime = (long) (((double) (System.nanoTime() - session.lastTick)) / 1000000.0d);
             }
         }
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ScreenTracker screenTracker = this.session;
-        ScreenInfo screenInfo = (ScreenInfo) screenTracker.screens.remove(activity.toString());
-        screenTracker.changingConfigurations = activity.isChangingConfigurations();
+        ScreenInfo screenInfo = (ScreenInfo) session.screens.remove(activity.toString());
+        session.changingConfigurations = activity.isChangingConfigurations();
         // Counting down to zero, outside a configuration change, ends the foreground interval.
-        screenTracker.resumedCount--;
-        if (screenTracker.resumedCount == 0 && !screenTracker.changingConfigurations) {
+        session.resumedCount--;
+        if (session.resumedCount == 0 && !session.changingConfigurations) {
             activity.toString();
             long nanoTime = System.nanoTime();
-            long j = (long) (((double) (nanoTime - screenTracker.lastChange)) / 1000000.0d);
-            screenTracker.lastChange = nanoTime;
-            if (screenTracker.enabled) {
+            long j = (long) (((double) (nanoTime - session.lastChange)) / 1000000.0d);
+            session.lastChange = nanoTime;
+            if (session.enabled) {
                 ScreenTracker.reportDuration("fl.foreground.time", activity.getClass().getSimpleName(), j);
             }
         }
-        ScreenTracker screenTracker2 = this.session;
         // The end event is only logged for screens whose start event was logged, and that includes
         // the duration.
-        if (screenTracker2.enabled && screenInfo != null && screenInfo.reported) {
+        if (session.enabled && screenInfo != null && screenInfo.reported) {
             EventLogger instance = EventLogger.getInstance();
             long nanoTime2 = System.nanoTime();
             long j2 = (long) (((double) (nanoTime2 - screenInfo.startTime)) / 1000000.0d);

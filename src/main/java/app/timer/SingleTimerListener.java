@@ -20,8 +20,6 @@ public final class SingleTimerListener implements Timer.Listener {
 
     @Override
     public final void onTimePassed() {
-        SingleTimer timer = this.timer;
-        Timer.Listener listener = this.listener;
         timer.e = true;
         Objects.onNotNull(listener, new ModuleRegistrationConsumer(28));
     }

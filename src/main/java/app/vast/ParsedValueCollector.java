@@ -23,7 +23,6 @@ public final class ParsedValueCollector implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        List sink = this.sink;
         // Kinds 0, 7 and 23 to 25 copy a whole List. Kinds 2, 6, 9, 10, 13, 19, 20 and 22 pass an
         // Exception with a message and tag to c_2.w. Kinds 11, 12 and 21 add the value itself. All
         // other kinds add a ParseError.

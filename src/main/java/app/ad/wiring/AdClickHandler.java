@@ -26,11 +26,9 @@ public final class AdClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.i;
-        Object obj = this.target;
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 presenter = (com.smaato.sdk.image.ad.a_2) obj;
+                com.smaato.sdk.image.ad.a_2 presenter = (com.smaato.sdk.image.ad.a_2) target;
                 // While the app is in the background the click is only logged: no URL handling and
                 // no CLICK event.
                 if (presenter.e.isAppInBackground()) {
@@ -52,15 +50,15 @@ public final class AdClickHandler implements View.OnClickListener {
                 Objects.onNotNull(null, new UiActionConsumer(2));
                 return;
             case 2:
-                ((Runnable) obj).run();
+                ((Runnable) target).run();
                 return;
             case 3:
-                ((ClosableView) obj).callOnCloseListener();
+                ((ClosableView) target).callOnCloseListener();
                 return;
             // Any selector other than 0 to 3 casts the target to a video player view, which fails
             // for any other target type.
             default:
-                Objects.onNotNull(((VideoPlayerView) obj).f, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(23));
+                Objects.onNotNull(((VideoPlayerView) target).f, new com.smaato.sdk.richmedia.widget.ModuleActionConsumer(23));
                 return;
         }
     }

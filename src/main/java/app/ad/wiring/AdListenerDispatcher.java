@@ -19,8 +19,6 @@ public final class AdListenerDispatcher implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int kind = this.kind;
-        final com.smaato.sdk.image.ad.c_2 presenter = this.presenter;
         switch (kind) {
             case 0:
             {

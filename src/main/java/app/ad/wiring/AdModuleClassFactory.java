@@ -39,23 +39,21 @@ public final class AdModuleClassFactory implements ClassFactory {
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        int i = this.i;
-        String str = this.qualifier;
         switch (i) {
             case 0:
-                return new BannerImageAdInteractorFactory(diConstructor, str);
+                return new BannerImageAdInteractorFactory(diConstructor, qualifier);
             case 1:
                 // The ad repository is made for this qualifier through the provider, so each
                 // qualifier has its own.
-                return new com.smaato.sdk.interstitial.f_2(diConstructor.get(DiAdRepository.Provider.class).apply(str), diConstructor.get(com.smaato.sdk.interstitial.e_2.class), diConstructor.get(Application.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(str, SharedKeyValuePairsHolder.class), diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
+                return new com.smaato.sdk.interstitial.f_2(diConstructor.get(DiAdRepository.Provider.class).apply(qualifier), diConstructor.get(com.smaato.sdk.interstitial.e_2.class), diConstructor.get(Application.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(qualifier, SharedKeyValuePairsHolder.class), diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
             case 2:
                 // The registry reads configuration stored under the qualifier.
-                return new MultipleAdLoadersRegistry(diConstructor.get(str, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
+                return new MultipleAdLoadersRegistry(diConstructor.get(qualifier, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
             case 3:
                 // Unlike the HTML player builder, this one is built without HtmlPlayerUtils.
-                return new RichMediaBannerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(str, RichMediaAdResponseParser.class), diConstructor.get(str, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(str, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(RichMediaSupportImpl.class), diConstructor.get(LoadedWebViewCache.class));
+                return new RichMediaBannerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(qualifier, RichMediaAdResponseParser.class), diConstructor.get(qualifier, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(qualifier, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(RichMediaSupportImpl.class), diConstructor.get(LoadedWebViewCache.class));
             default:
-                return new RichMediaModuleFactory(diConstructor, str);
+                return new RichMediaModuleFactory(diConstructor, qualifier);
         }
     }
 }

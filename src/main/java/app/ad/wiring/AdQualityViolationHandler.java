@@ -24,8 +24,6 @@ public final class AdQualityViolationHandler implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int mode = this.mode;
-        ImageAdInteractor interactor = this.interactor;
         // Both branches differ only in which url list accompanies the report; any mode other than
         // 0 uses click urls.
         switch (mode) {

@@ -44,23 +44,20 @@ public final class AdServiceClassFactory implements ClassFactory {
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        int i = this.i;
-        String str = this.qualifier;
-        Object obj = this.payload;
         switch (i) {
             case 0: {
-                AdPresenterNameShaper adPresenterNameShaper = (AdPresenterNameShaper) obj;
+                AdPresenterNameShaper adPresenterNameShaper = (AdPresenterNameShaper) payload;
                 Logger logger = DiLogLayer.getLoggerFrom(diConstructor);
                 Function function = diConstructor.get("ImageModuleInterfaceinterstitialImage", DiImageAdLayer.a_2.class);
-                ImageAdResponseParser imageAdResponseParser = diConstructor.get(str, ImageAdResponseParser.class);
-                VisibilityTrackerCreator visibilityTrackerCreator = diConstructor.get(str, VisibilityTrackerCreator.class);
+                ImageAdResponseParser imageAdResponseParser = diConstructor.get(this.qualifier, ImageAdResponseParser.class);
+                VisibilityTrackerCreator visibilityTrackerCreator = diConstructor.get(this.qualifier, VisibilityTrackerCreator.class);
                 // The timer is looked up under the shaped interstitial presenter name, not under
                 // the qualifier, so all interstitials share it.
                 Timer timer = diConstructor.get(adPresenterNameShaper.shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class), Timer.class);
                 // The container is used before this check, so a null container has already failed
                 // at the logger lookup.
                 Objects.requireNonNull(diConstructor);
-                ResourceLoader resourceLoader = diConstructor.get(str, ResourceLoader.class);
+                ResourceLoader resourceLoader = diConstructor.get(this.qualifier, ResourceLoader.class);
                 AppBackgroundDetector appBackgroundDetector = diConstructor.get(AppBackgroundDetector.class);
                 ImageAdPresenterBuilderAdQualityViolationUtils violationUtils = diConstructor.get(ImageAdPresenterBuilderAdQualityViolationUtils.class);
                 return new InterstitialImageAdPresenterBuilder(logger, function, imageAdResponseParser, visibilityTrackerCreator, timer, resourceLoader, appBackgroundDetector, violationUtils);
@@ -68,7 +65,7 @@ public final class AdServiceClassFactory implements ClassFactory {
             default:
                 // The two event validators are looked up under two qualifiers: the field and the
                 // payload string.
-                return new SystemMediaPlayerCreator(diConstructor.get(Application.class), diConstructor.get(SystemMediaPlayerStateMachineFactory.class), diConstructor.get(str, EventValidator.class), diConstructor.get((String) obj, EventValidator.class));
+                return new SystemMediaPlayerCreator(diConstructor.get(Application.class), diConstructor.get(SystemMediaPlayerStateMachineFactory.class), diConstructor.get(this.qualifier, EventValidator.class), diConstructor.get((String) payload, EventValidator.class));
         }
     }
 }

@@ -33,13 +33,9 @@ public final class AdStateChangeListener implements StateMachine.Listener {
 
     @Override
     public final void onStateChanged(Object obj, Object obj2, Metadata metadata) {
-        int i = this.i;
-        Logger logger = this.logger;
-        AdInteractor adInteractor = this.interactor;
-        BaseAdPresenter baseAdPresenter = this.presenter;
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
+                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) obj2;
                 // An unexpected state is logged as an error, not thrown, so the state machine
                 // keeps running.
@@ -70,7 +66,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                     case TO_BE_DELETED:
                         // On deletion the presenter detaches its own state listener so it gets no
                         // further callbacks.
-                        adInteractor.removeStateListener(imagePresenter.i);
+                        interactor.removeStateListener(imagePresenter.i);
                         break;
                     default:
                         logger.error(LogDomain.AD, "Unexpected type of new state: %s", newState);
@@ -79,7 +75,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                 return;
             }
             case 1: {
-                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) baseAdPresenter;
+                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) obj2;
                 switch (newState) {
                     case INIT:
@@ -94,7 +90,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                         Objects.onNotNull(interstitialPresenter.h, new AdListenerDispatcher(interstitialPresenter, 2));
                         break;
                     case TO_BE_DELETED:
-                        adInteractor.removeStateListener(interstitialPresenter.i);
+                        interactor.removeStateListener(interstitialPresenter.i);
                         break;
                     default:
                         logger.error(LogDomain.AD, "Unexpected type of new state: %s", newState);
@@ -103,7 +99,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                 return;
             }
             default: {
-                RewardedCsmAdPresenterImpl rewardedPresenter = (RewardedCsmAdPresenterImpl) baseAdPresenter;
+                RewardedCsmAdPresenterImpl rewardedPresenter = (RewardedCsmAdPresenterImpl) presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) obj2;
                 switch (newState) {
                     case INIT:
@@ -117,7 +113,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                         Objects.onNotNull(rewardedPresenter.f, new RewardedListenerConsumer(rewardedPresenter, 0));
                         break;
                     case TO_BE_DELETED:
-                        adInteractor.removeStateListener(rewardedPresenter.e);
+                        interactor.removeStateListener(rewardedPresenter.e);
                         break;
                     default:
                         logger.error(LogDomain.AD, "Unexpected type of new state: %s", newState);

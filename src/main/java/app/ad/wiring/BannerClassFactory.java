@@ -47,34 +47,32 @@ public final class BannerClassFactory implements ClassFactory {
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        int i = this.i;
-        String str = this.qualifier;
         switch (i) {
             case 0: {
                 Logger logger = DiLogLayer.getLoggerFrom(diConstructor);
                 // The interactor function uses the fixed banner image name, whatever the qualifier
                 // is.
                 Function function = diConstructor.get("ImageModuleInterfacebannerImage", DiImageAdLayer.a_2.class);
-                ImageAdResponseParser imageAdResponseParser = diConstructor.get(str, ImageAdResponseParser.class);
-                VisibilityTrackerCreator visibilityTrackerCreator = diConstructor.get(str, VisibilityTrackerCreator.class);
+                ImageAdResponseParser imageAdResponseParser = diConstructor.get(qualifier, ImageAdResponseParser.class);
+                VisibilityTrackerCreator visibilityTrackerCreator = diConstructor.get(qualifier, VisibilityTrackerCreator.class);
                 // The container was already used above, so a null one has failed before this
                 // check.
                 Objects.requireNonNull(diConstructor);
-                ResourceLoader resourceLoader = diConstructor.get(str, ResourceLoader.class);
+                ResourceLoader resourceLoader = diConstructor.get(qualifier, ResourceLoader.class);
                 AppBackgroundDetector appBackgroundDetector = diConstructor.get(AppBackgroundDetector.class);
                 ImageAdPresenterBuilderAdQualityViolationUtils violationUtils = diConstructor.get(ImageAdPresenterBuilderAdQualityViolationUtils.class);
                 OMImageViewabilityTracker viewabilityTracker = diConstructor.get(OMImageViewabilityTracker.class);
                 return new BannerImageAdPresenterBuilder(logger, function, imageAdResponseParser, visibilityTrackerCreator, resourceLoader, appBackgroundDetector, violationUtils, viewabilityTracker);
             }
             case 1:
-                return new InterstitialImageAdInteractorFactory(diConstructor, str);
+                return new InterstitialImageAdInteractorFactory(diConstructor, qualifier);
             case 2:
                 // The rich media interactor function always uses the fixed banner rich media name.
-                return new BannerHtmlPlayerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(str, RichMediaAdResponseParser.class), diConstructor.get(str, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(str, MraidConfigurator.class), (Function) diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), (RichMediaSupport) diConstructor.get(RichMediaSupportImpl.class), diConstructor.get(LoadedWebViewCache.class), diConstructor.get(HtmlPlayerUtils.class));
+                return new BannerHtmlPlayerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(qualifier, RichMediaAdResponseParser.class), diConstructor.get(qualifier, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(qualifier, MraidConfigurator.class), (Function) diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), (RichMediaSupport) diConstructor.get(RichMediaSupportImpl.class), diConstructor.get(LoadedWebViewCache.class), diConstructor.get(HtmlPlayerUtils.class));
             case 3:
-                return new RichMediaAdInteractorFactory(diConstructor, str);
+                return new RichMediaAdInteractorFactory(diConstructor, qualifier);
             default:
-                return new QualifiedModuleFactory(diConstructor, str);
+                return new QualifiedModuleFactory(diConstructor, qualifier);
         }
     }
 }

@@ -28,9 +28,6 @@ public final class ImageAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object extra = this.extra;
-        Object target = this.target;
         switch (mode) {
             case 0:
             {

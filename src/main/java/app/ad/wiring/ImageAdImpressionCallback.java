@@ -37,7 +37,6 @@ public final class ImageAdImpressionCallback implements ImpressionDetector.Callb
 
     @Override
     public final void onImpressionStateDetected() {
-        final ImageAdInteractor interactor = this.interactor;
 
         // Detaches itself first so later detections cannot send the impression beacons a second
         // time.

@@ -30,10 +30,6 @@ public final class ImageAdPresenterFactory2 implements Function {
 
     @Override
     public final Object apply(Object o) {
-        final Logger logger = this.logger;
-        final VisibilityTrackerCreator visibilityTrackerCreator = this.visibilityTrackerCreator;
-        final Timer timer = this.timer;
-        final AppBackgroundDetector appBackgroundDetector = this.appBackgroundDetector;
         // The input must be an ImageAdInteractor or the cast throws ClassCastException.
         final ImageAdInteractor interactor = (ImageAdInteractor) o;
         // Arguments are passed in the order the presenter constructor declares, which differs from

@@ -22,18 +22,16 @@ public final class ImpressionCallback implements ImageAdInteractor.Callback {
 
     @Override
     public final void onImpressionTriggered() {
-        int i = this.i;
-        BaseAdPresenter baseAdPresenter = this.presenter;
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
+                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) presenter;
                 // The banner listener is held by reference and may be gone, so it is looked up for
                 // each impression.
                 Objects.onNotNull(imagePresenter.h.get(), new TypedConsumer(imagePresenter, 11));
                 return;
             }
             default: {
-                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) baseAdPresenter;
+                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) presenter;
                 // Nothing is called when the interstitial has no listener.
                 Objects.onNotNull(interstitialPresenter.h, new AdListenerDispatcher(interstitialPresenter, 1));
                 return;

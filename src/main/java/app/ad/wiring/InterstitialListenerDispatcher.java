@@ -20,8 +20,6 @@ public final class InterstitialListenerDispatcher implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int kind = this.kind;
-        final com.smaato.sdk.image.ad.c_2 presenter = this.presenter;
         switch (kind) {
             case 0:
             {

@@ -21,8 +21,6 @@ public final class PresenterListenerConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.i;
-        com.smaato.sdk.image.ad.a_2 presenter = this.presenter;
         switch (i) {
             case 0: {
                 VisibilityTracker tracker = (VisibilityTracker) obj;

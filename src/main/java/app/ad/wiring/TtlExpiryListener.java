@@ -23,11 +23,9 @@ public final class TtlExpiryListener implements AdInteractor.TtlListener {
 
     @Override
     public final void onTTLExpired(AdInteractor adInteractor) {
-        int i = this.i;
-        BaseAdPresenter baseAdPresenter = this.presenter;
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) baseAdPresenter;
+                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) presenter;
                 // The listener is held by reference and may be empty; in that case the expiry is
                 // dropped.
                 Objects.onNotNull(imagePresenter.h.get(), new PresenterListenerConsumer(imagePresenter, 1));
@@ -36,7 +34,7 @@ public final class TtlExpiryListener implements AdInteractor.TtlListener {
             // Any selector other than 0 treats the presenter as rewarded, and the cast fails for
             // any other presenter type.
             default: {
-                RewardedCsmAdPresenterImpl rewardedPresenter = (RewardedCsmAdPresenterImpl) baseAdPresenter;
+                RewardedCsmAdPresenterImpl rewardedPresenter = (RewardedCsmAdPresenterImpl) presenter;
                 Objects.onNotNull(rewardedPresenter.f, new RewardedListenerConsumer(rewardedPresenter, 1));
                 return;
             }

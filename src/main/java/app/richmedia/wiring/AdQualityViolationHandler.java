@@ -23,19 +23,17 @@ public final class AdQualityViolationHandler implements Consumer {
      */
     @Override
     public final void accept(Object listener) {
-        int i = this.eventType;
-        RichMediaAdInteractor richMediaAdInteractor = this.interactor;
-        switch (i) {
+        switch (eventType) {
             case 0: {
-                SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
-                List<String> impressionTrackingUrls = richMediaAdInteractor.getAdObject().getImpressionTrackingUrls();
-                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
+                SomaApiContext somaApiContext = interactor.getAdObject().getSomaApiContext();
+                List<String> impressionTrackingUrls = interactor.getAdObject().getImpressionTrackingUrls();
+                interactor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
                 return;
             }
             default: {
-                SomaApiContext somaApiContext = richMediaAdInteractor.getAdObject().getSomaApiContext();
-                List<String> impressionTrackingUrls = richMediaAdInteractor.getAdObject().getImpressionTrackingUrls();
-                richMediaAdInteractor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
+                SomaApiContext somaApiContext = interactor.getAdObject().getSomaApiContext();
+                List<String> impressionTrackingUrls = interactor.getAdObject().getImpressionTrackingUrls();
+                interactor.adQualityViolationUtils.handleAdQualityViolationIfRequired(somaApiContext, impressionTrackingUrls, (Exception) listener);
                 return;
             }
         }

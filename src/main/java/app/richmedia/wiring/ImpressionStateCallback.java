@@ -27,22 +27,20 @@ public final class ImpressionStateCallback implements ImpressionDetector.Callbac
 
     @Override
     public final void onImpressionStateDetected() {
-        RichMediaAdInteractor richMediaAdInteractor = this.interactor;
-        richMediaAdInteractor.getClass();
+        interactor.getClass();
         // The callback unregisters itself first so a repeated detection cannot send the impression
         // beacons twice.
         this.impressionDetector.setOnImpressionStateDetectedCallback(null);
         // Beacons are sent only for the standard counting type; other types just unregister and
         // return.
-        if (richMediaAdInteractor.l.equals(ImpressionCountingType.STANDARD)) {
-            Logger logger = this.logger;
+        if (interactor.l.equals(ImpressionCountingType.STANDARD)) {
             LogDomain logDomain = LogDomain.AD;
             logger.debug(logDomain, "Going to send impression beacons", new Object[0]);
-            List<String> impressionTrackingUrls = richMediaAdInteractor.m.getImpressionTrackingUrls();
+            List<String> impressionTrackingUrls = interactor.m.getImpressionTrackingUrls();
             // Failures while tracking beacons are routed to the ad quality violation handler.
-            AdQualityViolationHandler handler = new AdQualityViolationHandler(richMediaAdInteractor, 1);
+            AdQualityViolationHandler handler = new AdQualityViolationHandler(interactor, 1);
             this.beaconTracker.trackBeaconUrls(impressionTrackingUrls, handler);
-            Objects.onNotNull(richMediaAdInteractor.j, new UiActionConsumer(15));
+            Objects.onNotNull(interactor.j, new UiActionConsumer(15));
         }
     }
 }

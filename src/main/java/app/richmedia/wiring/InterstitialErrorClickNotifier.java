@@ -19,15 +19,13 @@ public final class InterstitialErrorClickNotifier implements Consumer {
 
     @Override
     public final void accept(Object listener) {
-        int i = this.eventType;
-        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
         // Event type 0 reports an error; every other value is treated as a click.
-        switch (i) {
+        switch (eventType) {
             case 0:
-                ((InterstitialAdPresenter.Listener) listener).onAdError(richMediaAdPresenter);
+                ((InterstitialAdPresenter.Listener) listener).onAdError(ad);
                 return;
             default:
-                ((InterstitialAdPresenter.Listener) listener).onAdClicked(richMediaAdPresenter);
+                ((InterstitialAdPresenter.Listener) listener).onAdClicked(ad);
                 return;
         }
     }

@@ -19,15 +19,13 @@ public final class InterstitialOpenCloseNotifier implements Consumer {
 
     @Override
     public final void accept(Object listener) {
-        int i = this.eventType;
-        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
         // Event type 0 means close; any other value, not only 1, is delivered as open.
-        switch (i) {
+        switch (eventType) {
             case 0:
-                ((InterstitialAdPresenter.Listener) listener).onClose(richMediaAdPresenter);
+                ((InterstitialAdPresenter.Listener) listener).onClose(ad);
                 return;
             default:
-                ((InterstitialAdPresenter.Listener) listener).onOpen(richMediaAdPresenter);
+                ((InterstitialAdPresenter.Listener) listener).onOpen(ad);
                 return;
         }
     }

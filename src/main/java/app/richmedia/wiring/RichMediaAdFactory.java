@@ -35,14 +35,8 @@ public final class RichMediaAdFactory implements Function {
 
     @Override
     public final Object apply(Object interactor) {
-        Logger logger = this.logger;
-        RichMediaVisibilityTrackerCreator richMediaVisibilityTrackerCreator = this.visibilityTrackerCreator;
-        Timer timer = this.timer;
-        AppBackgroundDetector appBackgroundDetector = this.backgroundDetector;
-        MraidConfigurator mraidConfigurator = this.mraidConfigurator;
-        OMWebViewViewabilityTracker oMWebViewViewabilityTracker = this.viewabilityTracker;
         // The argument order here differs from this class's field order, so reordering must follow
         // the RichMediaInterstitialPresenter constructor signature, not the fields.
-        return new RichMediaInterstitialPresenter(appBackgroundDetector, logger, oMWebViewViewabilityTracker, timer, (RichMediaAdInteractor) interactor, richMediaVisibilityTrackerCreator, mraidConfigurator);
+        return new RichMediaInterstitialPresenter(backgroundDetector, logger, viewabilityTracker, timer, (RichMediaAdInteractor) interactor, visibilityTrackerCreator, mraidConfigurator);
     }
 }

@@ -30,7 +30,6 @@ public final class RichMediaAdInteractorFactory implements DiRichMediaAdLayer.a_
 
     @Override
     public final Object apply(Object richMediaAdObject) {
-        DiConstructor diConstructor = this.diConstructor;
         return new RichMediaAdInteractor(
                 diConstructor.get(Logger.class),
                 (RichMediaAdObject) richMediaAdObject,

@@ -21,10 +21,8 @@ public final class RichMediaImpressionListener implements RichMediaAdInteractor.
 
     @Override
     public final void onImpressionTriggered() {
-        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
-        OMWebViewViewabilityTracker oMWebViewViewabilityTracker = this.viewabilityTracker;
         // The notification is skipped entirely when the presenter's k field is null; the
         // viewability tracker is passed along with the presenter.
-        Objects.onNotNull(richMediaAdPresenter.k, new d_2(richMediaAdPresenter, 7, oMWebViewViewabilityTracker));
+        Objects.onNotNull(ad.k, new d_2(ad, 7, viewabilityTracker));
     }
 }

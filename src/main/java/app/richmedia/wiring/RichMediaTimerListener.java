@@ -15,9 +15,8 @@ public final class RichMediaTimerListener implements Timer.Listener {
 
     @Override
     public final void onTimePassed() {
-        RichMediaInterstitialPresenter richMediaAdPresenter = this.ad;
         // Does nothing when the presenter's n field is null, so a timer firing after it is cleared
         // is harmless.
-        Objects.onNotNull(richMediaAdPresenter.n, new UiActionConsumer(10));
+        Objects.onNotNull(ad.n, new UiActionConsumer(10));
     }
 }

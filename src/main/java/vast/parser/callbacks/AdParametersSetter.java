@@ -19,13 +19,12 @@ public final class AdParametersSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((AdParameters.Builder) obj2).setXmlEncoded((Boolean) obj);
+                builder.setXmlEncoded((Boolean) obj);
                 return;
             default:
-                ((AdParameters.Builder) obj2).setParameters((String) obj);
+                builder.setParameters((String) obj);
                 return;
         }
     }

@@ -19,19 +19,18 @@ public final class AdSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((Ad.Builder) obj2).setId((String) obj);
+                builder.setId((String) obj);
                 return;
             case 1:
-                ((Ad.Builder) obj2).setSequence((Integer) obj);
+                builder.setSequence((Integer) obj);
                 return;
             case 2:
-                ((Ad.Builder) obj2).setConditionalAd((Boolean) obj);
+                builder.setConditionalAd((Boolean) obj);
                 return;
             default:
-                ((Ad.Builder) obj2).setAdType((String) obj);
+                builder.setAdType((String) obj);
                 return;
         }
     }

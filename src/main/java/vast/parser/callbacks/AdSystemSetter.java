@@ -19,13 +19,12 @@ public final class AdSystemSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((AdSystem.Builder) obj2).setVersion((String) obj);
+                builder.setVersion((String) obj);
                 return;
             default:
-                ((AdSystem.Builder) obj2).setServerName((String) obj);
+                builder.setServerName((String) obj);
                 return;
         }
     }

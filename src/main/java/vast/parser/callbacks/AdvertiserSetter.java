@@ -18,13 +18,12 @@ public final class AdvertiserSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((Advertiser.Builder) obj2).setId((String) obj);
+                builder.setId((String) obj);
                 return;
             default:
-                ((Advertiser.Builder) obj2).setName((String) obj);
+                builder.setName((String) obj);
                 return;
         }
     }

@@ -18,9 +18,7 @@ public final class CreativeFieldSetter implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        Creative.Builder builder = this.builder;
-        switch (i) {
+        switch (kind) {
             case 0:
                 builder.setId((String) obj);
                 return;

@@ -25,9 +25,6 @@ public final class CreativeParseConsumer implements NonNullConsumer {
 
     @Override
     public final void accept(Object param) {
-        int kind = this.kind;
-        List list = this.parseErrors;
-        Creative.Builder builder = this.builder;
         switch (kind) {
             // Sets the id unconditionally, then copies errors only when the result has an error
             // list.
@@ -35,7 +32,7 @@ public final class CreativeParseConsumer implements NonNullConsumer {
                 ParseResult adIdResult = (ParseResult) param;
                 UniversalAdId universalAdId = (UniversalAdId) adIdResult.value;
                 builder.setUniversalAdId(universalAdId);
-                com.smaato.sdk.core.openmeasurement.b_2 adIdCollector = new com.smaato.sdk.core.openmeasurement.b_2(list, 20);
+                com.smaato.sdk.core.openmeasurement.b_2 adIdCollector = new com.smaato.sdk.core.openmeasurement.b_2(parseErrors, 20);
                 Objects.onNotNull(adIdResult.errors, adIdCollector);
                 return;
             // Kind 2 of the tag collector appends the whole error list in one call.
@@ -43,7 +40,7 @@ public final class CreativeParseConsumer implements NonNullConsumer {
                 ParseResult linearResult = (ParseResult) param;
                 Linear linear = (Linear) linearResult.value;
                 builder.setLinear(linear);
-                Objects.onNotNull(linearResult.errors, new TagParseErrorCollector(list, 2));
+                Objects.onNotNull(linearResult.errors, new TagParseErrorCollector(parseErrors, 2));
                 return;
         }
     }

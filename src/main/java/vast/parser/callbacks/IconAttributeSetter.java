@@ -17,8 +17,6 @@ public final class IconAttributeSetter implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        Icon.Builder builder = this.builder;
         switch (kind) {
             case 0:
                 builder.setProgram((String) value);

@@ -35,37 +35,34 @@ public final class IconResourceDispatcher implements Consumer {
         // Tag names compare case-insensitively, so "staticresource" is also accepted.
         boolean isStaticResource = ((String) value).equalsIgnoreCase("StaticResource");
 
-        RegistryXmlParser parser = this.parser;
-        List errorList = this.errors;
         if (isStaticResource) {
-            final java.util.List resources = this.staticResources;
 
-            Consumer staticCollector = new StaticResourceCollector(resources, errorList, 1);
+            Consumer staticCollector = new StaticResourceCollector(staticResources, errors, 1);
             // Static resources are parsed as nested elements; their failures go into the same
             // error list as the other resources.
             parser.parseClass("StaticResource", staticCollector);
         } else if (((String) value).equalsIgnoreCase("IFrameResource")) {
             final Consumer iFrameCollector = new com.smaato.sdk.core.openmeasurement.b_2(this.iFrameResources, 28);
 
-            Consumer<Exception> iFrameErrorCollector = new TagParseErrorCollector(errorList, 13);
+            Consumer<Exception> iFrameErrorCollector = new TagParseErrorCollector(errors, 13);
             // String-valued resources add one entry per tag to their list; a parse failure is
             // recorded instead and nothing is added.
             parser.parseString(iFrameCollector, iFrameErrorCollector);
         } else if (((String) value).equalsIgnoreCase("HTMLResource")) {
             final Consumer htmlCollector = new com.smaato.sdk.core.openmeasurement.b_2(this.htmlResources, 29);
 
-            Consumer<Exception> htmlErrorCollector = new TagParseErrorCollector(errorList, 14);
+            Consumer<Exception> htmlErrorCollector = new TagParseErrorCollector(errors, 14);
             parser.parseString(htmlCollector, htmlErrorCollector);
         } else if (((String) value).equalsIgnoreCase("IconViewTracking")) {
             final Consumer trackingCollector = new ResourceParseErrorCollector(this.iconViewTrackings, 0);
 
-            Consumer<Exception> trackingErrorCollector = new TagParseErrorCollector(errorList, 15);
+            Consumer<Exception> trackingErrorCollector = new TagParseErrorCollector(errors, 15);
             // Tracking URLs collect into a plain string list through kind 0 of the collector.
             parser.parseString(trackingCollector, trackingErrorCollector);
         } else if (((String) value).equalsIgnoreCase("IconClicks")) {
             final String tagName = "IconClicks";
 
-            final com.applovin.exoplayer2.a.u_2 clicksConsumer = new com.applovin.exoplayer2.a.u_2(this.builder, 18, errorList);
+            final com.applovin.exoplayer2.a.u_2 clicksConsumer = new com.applovin.exoplayer2.a.u_2(this.builder, 18, errors);
             // Icon clicks is a nested element, so it is parsed as a class and written straight to
             // the icon builder.
             parser.parseClass(tagName, clicksConsumer);

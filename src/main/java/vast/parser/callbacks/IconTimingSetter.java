@@ -18,8 +18,6 @@ public final class IconTimingSetter implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        Icon.Builder builder = this.builder;
         switch (kind) {
             case 0:
                 builder.setDuration((String) value);

@@ -27,15 +27,12 @@ public final class InLineParseConsumer implements NonNullConsumer {
 
     @Override
     public final void accept(Object param) {
-        int kind = this.kind;
-        List list = this.parseErrors;
-        InLine.Builder builder = this.builder;
         switch (kind) {
             case 0:
                 ParseResult impressionResult = (ParseResult) param;
                 ViewableImpression impression = (ViewableImpression) impressionResult.value;
                 builder.setViewableImpression(impression);
-                TagParseErrorCollector impressionCollector = new TagParseErrorCollector(list, 21);
+                TagParseErrorCollector impressionCollector = new TagParseErrorCollector(parseErrors, 21);
                 Objects.onNotNull(impressionResult.errors, impressionCollector);
                 return;
             // Creatives are set even when null, unlike the advertiser below.
@@ -43,7 +40,7 @@ public final class InLineParseConsumer implements NonNullConsumer {
                 ParseResult creativesResult = (ParseResult) param;
                 List creatives = (List) creativesResult.value;
                 builder.setCreatives(creatives);
-                TagParseErrorCollector creativesCollector = new TagParseErrorCollector(list, 23);
+                TagParseErrorCollector creativesCollector = new TagParseErrorCollector(parseErrors, 23);
                 Objects.onNotNull(creativesResult.errors, creativesCollector);
                 return;
             // Only the advertiser is null-guarded, so a missing advertiser leaves any existing one
@@ -54,14 +51,14 @@ public final class InLineParseConsumer implements NonNullConsumer {
                 if (obj != null) {
                     builder.setAdvertiser((Advertiser) obj);
                 }
-                Objects.onNotNull(advertiserResult.errors, new ResourceParseErrorCollector(list, 7));
+                Objects.onNotNull(advertiserResult.errors, new ResourceParseErrorCollector(parseErrors, 7));
                 return;
             // Every kind from 3 up is treated as the ad system result.
             default:
                 ParseResult adSystemResult = (ParseResult) param;
                 AdSystem adSystem = (AdSystem) adSystemResult.value;
                 builder.setAdSystem(adSystem);
-                TagParseErrorCollector adSystemCollector = new TagParseErrorCollector(list, 22);
+                TagParseErrorCollector adSystemCollector = new TagParseErrorCollector(parseErrors, 22);
                 Objects.onNotNull(adSystemResult.errors, adSystemCollector);
                 return;
         }

@@ -17,8 +17,6 @@ public final class InLineTextSetter implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        InLine.Builder builder = this.builder;
         switch (kind) {
             case 0:
                 builder.setAdServingId((String) value);

@@ -17,8 +17,6 @@ public final class JavaScriptResourceSetter implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        JavaScriptResource.Builder builder = this.builder;
         switch (kind) {
             case 0:
                 builder.setApiFramework((String) value);

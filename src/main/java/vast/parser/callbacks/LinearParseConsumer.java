@@ -26,9 +26,6 @@ public final class LinearParseConsumer implements NonNullConsumer {
 
     @Override
     public final void accept(Object param) {
-        int kind = this.kind;
-        List list = this.parseErrors;
-        Linear.Builder builder = this.builder;
         switch (kind) {
             // Kind 0 handles ad parameters; its errors are appended as a whole list through kind
             // 25 of the tag collector.
@@ -37,7 +34,7 @@ public final class LinearParseConsumer implements NonNullConsumer {
                 AdParameters adParameters = (AdParameters) parametersResult.value;
                 builder.setAdParameters(adParameters);
                 final List parametersErrors = parametersResult.errors;
-                final List parametersErrorSink = list;
+                final List parametersErrorSink = parseErrors;
                 final int parametersCollectorKind = 25;
                 final TagParseErrorCollector parametersCollector = new TagParseErrorCollector(parametersErrorSink, parametersCollectorKind);
                 Objects.onNotNull(parametersErrors, parametersCollector);
@@ -49,7 +46,7 @@ public final class LinearParseConsumer implements NonNullConsumer {
                 final VideoClicks videoClicks = (VideoClicks) clicksResult.value;
                 builder.setVideoClicks(videoClicks);
                 final List clicksErrors = clicksResult.errors;
-                final List clicksErrorSink = list;
+                final List clicksErrorSink = parseErrors;
                 final int clicksCollectorKind = 15;
                 final ResourceParseErrorCollector clicksCollector = new ResourceParseErrorCollector(clicksErrorSink, clicksCollectorKind);
                 Objects.onNotNull(clicksErrors, clicksCollector);
@@ -61,7 +58,7 @@ public final class LinearParseConsumer implements NonNullConsumer {
                 final List icons = (List) iconsResult.value;
                 builder.setIcons(icons);
                 final List iconsErrors = iconsResult.errors;
-                final List iconsErrorSink = list;
+                final List iconsErrorSink = parseErrors;
                 final int iconsCollectorKind = 16;
                 final ResourceParseErrorCollector iconsCollector = new ResourceParseErrorCollector(iconsErrorSink, iconsCollectorKind);
                 Objects.onNotNull(iconsErrors, iconsCollector);

@@ -17,8 +17,6 @@ public final class LinearTimingSetter implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        Linear.Builder builder = this.builder;
         switch (kind) {
             case 0:
                 builder.setSkipOffset((String) value);

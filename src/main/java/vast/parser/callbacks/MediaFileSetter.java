@@ -19,22 +19,21 @@ public final class MediaFileSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((MediaFile.Builder) obj2).setBitrate((Integer) obj);
+                builder.setBitrate((Integer) obj);
                 return;
             case 1:
-                ((MediaFile.Builder) obj2).setMinBitrate((Integer) obj);
+                builder.setMinBitrate((Integer) obj);
                 return;
             case 2:
-                ((MediaFile.Builder) obj2).setMaxBitrate((Integer) obj);
+                builder.setMaxBitrate((Integer) obj);
                 return;
             case 3:
-                ((MediaFile.Builder) obj2).setScalable((Boolean) obj);
+                builder.setScalable((Boolean) obj);
                 return;
             default:
-                ((MediaFile.Builder) obj2).setMaintainAspectRatio((Boolean) obj);
+                builder.setMaintainAspectRatio((Boolean) obj);
                 return;
         }
     }

@@ -20,106 +20,104 @@ public final class ResourceParseErrorCollector implements Consumer {
 
     @Override
     public final void accept(Object param) {
-        int kind = this.kind;
-        List list = this.values;
         ParseError tagError;
         switch (kind) {
             // Kinds 0 and 4 add a String value, used for URL-like resource lists.
             case 0:
-                list.add((String) param);
+                values.add((String) param);
                 return;
             case 1:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 2:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse AdServingId value", (Exception) param, "AdServingId", list);
+                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse AdServingId value", (Exception) param, "AdServingId", values);
                 return;
             case 3:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Description value", (Exception) param, "Description", list);
+                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Description value", (Exception) param, "Description", values);
                 return;
             case 4:
-                list.add((String) param);
+                values.add((String) param);
                 return;
             case 5:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 6:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 7:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 8:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 9:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 10:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             // The tag name passed here is lowercase "uri", unlike the element-named kinds.
             case 11:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse URI value", (Exception) param, "uri", list);
+                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse URI value", (Exception) param, "uri", values);
                 return;
             case 12:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             // The input is ignored; a fixed "Linear" error is appended after the switch.
             case 13:
                 tagError = ParseError.buildFrom("Linear", new Exception("Unable to parse tags in Linear"));
                 break;
             case 14:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Duration value", (Exception) param, "Duration", list);
+                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Duration value", (Exception) param, "Duration", values);
                 return;
             case 15:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 16:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 17:
-                list.addAll((List) param);
+                values.addAll((List) param);
                 return;
             case 18:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 19:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 20:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             // Like kind 11, this reports under the lowercase name "url".
             case 21:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse URL value", (Exception) param, "url", list);
+                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse URL value", (Exception) param, "url", values);
                 return;
             case 22:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 23:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 24:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 25:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 26:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             case 27:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse StaticResource uri", (Exception) param, "StaticResource", list);
+                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse StaticResource uri", (Exception) param, "StaticResource", values);
                 return;
             case 28:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
             // Any kind above 28 appends the object as one ParseError.
             default:
-                list.add((ParseError) param);
+                values.add((ParseError) param);
                 return;
         }
-        list.add(tagError);
+        values.add(tagError);
     }
 }

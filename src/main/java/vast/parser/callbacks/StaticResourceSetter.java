@@ -19,13 +19,12 @@ public final class StaticResourceSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((StaticResource.Builder) obj2).setCreativeType((StaticResource.CreativeType) obj);
+                builder.setCreativeType((StaticResource.CreativeType) obj);
                 return;
             default:
-                ((StaticResource.Builder) obj2).setUri((String) obj);
+                builder.setUri((String) obj);
                 return;
         }
     }

@@ -20,16 +20,15 @@ public final class TrackingSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((Tracking.Builder) obj2).setVastEvent((VastEvent) obj);
+                builder.setVastEvent((VastEvent) obj);
                 return;
             case 1:
-                ((Tracking.Builder) obj2).setOffset((String) obj);
+                builder.setOffset((String) obj);
                 return;
             default:
-                ((Tracking.Builder) obj2).setUrl((String) obj);
+                builder.setUrl((String) obj);
                 return;
         }
     }

@@ -19,16 +19,15 @@ public final class UniversalAdIdSetter implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        Object obj2 = this.builder;
         switch (this.kind) {
             case 0:
-                ((UniversalAdId.Builder) obj2).setIdRegistry((String) obj);
+                builder.setIdRegistry((String) obj);
                 return;
             case 1:
-                ((UniversalAdId.Builder) obj2).setIdValue((String) obj);
+                builder.setIdValue((String) obj);
                 return;
             default:
-                ((UniversalAdId.Builder) obj2).setValue((String) obj);
+                builder.setValue((String) obj);
                 return;
         }
     }

@@ -31,23 +31,19 @@ public final class VastParseConsumer implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        RegistryXmlParser registryXmlParser = this.parser;
         // The field names don't match their use in every branch. Kind 1 passes errorList as the
         // first ParseResultConsumer list, and kind 2 collects Ad results into target.
-        Object obj2 = this.errorList;
-        List list = this.adList;
-        Object list2 = this.target;
         switch (this.kind) {
             case 0:
-                ArrayXmlClassParser arrayXmlClassParser = (ArrayXmlClassParser) list2;
+                ArrayXmlClassParser arrayXmlClassParser = (ArrayXmlClassParser) target;
                 String str = (String) obj;
                 // Fails fast with a NullPointerException if the array parser is null.
                 arrayXmlClassParser.getClass();
-                ParseResultConsumer resultCollector = new ParseResultConsumer(list, (List) obj2, 0);
-                registryXmlParser.parseClass(arrayXmlClassParser.b, resultCollector);
+                ParseResultConsumer resultCollector = new ParseResultConsumer(adList, errorList, 0);
+                parser.parseClass(arrayXmlClassParser.b, resultCollector);
                 return;
             case 1:
-                IconClicks.Builder builder = (IconClicks.Builder) list2;
+                IconClicks.Builder builder = (IconClicks.Builder) target;
                 String str2 = (String) obj;
                 // Element names are matched case-insensitively. Names that match neither case are
                 // ignored and their content is not consumed here.
@@ -55,22 +51,22 @@ public final class VastParseConsumer implements Consumer {
                     // Fails fast with a NullPointerException if the builder is null, before it is
                     // captured for the string callback.
                     Objects.requireNonNull(builder);
-                    registryXmlParser.parseString(new com.smaato.sdk.banner.widget.BannerActionConsumer(builder, 27), new TagParseErrorCollector(list, 7));
+                    parser.parseString(new com.smaato.sdk.banner.widget.BannerActionConsumer(builder, 27), new TagParseErrorCollector(adList, 7));
                     return;
                 } else if (str2.equalsIgnoreCase("IconClickTracking")) {
-                    registryXmlParser.parseClass("IconClickTracking", new ParseResultConsumer((List) obj2, list, 3));
+                    parser.parseClass("IconClickTracking", new ParseResultConsumer(errorList, adList, 3));
                     return;
                 } else {
                     return;
                 }
             default:
-                List list3 = (List) list2;
+                List list3 = (List) target;
                 String str3 = (String) obj;
                 if (str3.equalsIgnoreCase("Error")) {
-                    registryXmlParser.parseString(new StringCollector(list, 1), new ParseErrorRecorder((List) obj2, 7));
+                    parser.parseString(new StringCollector(adList, 1), new ParseErrorRecorder(errorList, 7));
                     return;
                 } else if (str3.equalsIgnoreCase("Ad")) {
-                    registryXmlParser.parseClass("Ad", new ParseResultConsumer(list3, (List) obj2, 4));
+                    parser.parseClass("Ad", new ParseResultConsumer(list3, errorList, 4));
                     return;
                 } else {
                     return;

@@ -25,9 +25,7 @@ public final class WrapperAdSystemConsumer implements NonNullConsumer {
 
     @Override
     public final void accept(Object param) {
-        int kind = this.kind;
         List list = this.parseErrors;
-        Wrapper.Builder builder = this.builder;
         switch (kind) {
             // The ad system is set even when the parsed value is null, which clears any earlier
             // value.

@@ -25,9 +25,6 @@ public final class WrapperParseConsumer implements NonNullConsumer {
 
     @Override
     public final void accept(Object param) {
-        int kind = this.kind;
-        List list = this.parseErrors;
-        Wrapper.Builder builder = this.builder;
         switch (kind) {
             // The list value is handed on only when non-null, so a missing list leaves the builder
             // untouched; errors are forwarded separately.
@@ -39,7 +36,7 @@ public final class WrapperParseConsumer implements NonNullConsumer {
                 final WrapperImpressionListConsumer setter = new WrapperImpressionListConsumer(target, setterKind);
                 Objects.onNotNull(values, setter);
                 final List listErrors = listResult.errors;
-                final List errorSink = list;
+                final List errorSink = parseErrors;
                 final int collectorKind = 23;
                 final TagParseErrorCollector collector = new TagParseErrorCollector(errorSink, collectorKind);
                 Objects.onNotNull(listErrors, collector);
@@ -51,7 +48,7 @@ public final class WrapperParseConsumer implements NonNullConsumer {
                 final ViewableImpression impression = (ViewableImpression) impressionResult.value;
                 builder.setViewableImpression(impression);
                 final List impressionErrors = impressionResult.errors;
-                final List impressionErrorSink = list;
+                final List impressionErrorSink = parseErrors;
                 final int impressionCollectorKind = 22;
                 final TagParseErrorCollector impressionCollector = new TagParseErrorCollector(impressionErrorSink, impressionCollectorKind);
                 Objects.onNotNull(impressionErrors, impressionCollector);

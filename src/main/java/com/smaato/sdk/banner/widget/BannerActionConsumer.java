@@ -67,7 +67,6 @@ public final class BannerActionConsumer implements Consumer {
     public final void accept(Object obj) {
         // target is fixed at construction while obj arrives per call; each case casts both, so a
         // mismatched caseId fails with ClassCastException.
-        Object target = this.target;
         switch (this.caseId) {
             case 0: {
                 BannerViewLoader.LoadResult loadResult = (BannerViewLoader.LoadResult) target;

@@ -21,24 +21,22 @@ public final class BannerAdTypeStrategy extends CoreAdTypeStrategy {
 
     @Override
     public final Iterable getParams() {
-        BannerAdSize bannerAdSize = this.adSize;
         // A null size drops the third parameter entirely, so sized and unsized requests never
         // share a parameter list.
-        if (bannerAdSize == null) {
+        if (adSize == null) {
             return Arrays.asList(this.publisherId, this.adSpaceId);
         }
         // The size is keyed by its ordinal, so reordering the BannerAdSize constants changes these
         // parameters.
-        return Arrays.asList(this.publisherId, this.adSpaceId, Integer.valueOf(bannerAdSize.ordinal()));
+        return Arrays.asList(this.publisherId, this.adSpaceId, Integer.valueOf(adSize.ordinal()));
     }
 
     @Override
     public final int hashCode() {
         // Folds adSpaceId into the publisherId hash with multiplier 31 before the size is added.
         int hash = (this.publisherId.hashCode() * 31 + this.adSpaceId.hashCode()) * 31;
-        BannerAdSize bannerAdSize = this.adSize;
         // A null size adds 0, matching equals, where two null sizes compare equal.
-        return hash + (bannerAdSize != null ? bannerAdSize.hashCode() : 0);
+        return hash + (adSize != null ? adSize.hashCode() : 0);
     }
 
     @Override

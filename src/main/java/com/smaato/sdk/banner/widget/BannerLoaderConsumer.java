@@ -17,15 +17,14 @@ public final class BannerLoaderConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BannerViewLoader bannerViewLoader = this.loader;
         // Case 0 ignores its argument and acts on the banner view, if it is still referenced.
         switch (this.caseId) {
             case 0:
-                Objects.onNotNull(bannerViewLoader.bannerViewReference.get(), new PresenterTask(6));
+                Objects.onNotNull(loader.bannerViewReference.get(), new PresenterTask(6));
                 return;
             default:
                 // Any other caseId expects a LoadResult and hands it straight to the loader.
-                bannerViewLoader.handleLoadResult((BannerViewLoader.LoadResult) obj);
+                loader.handleLoadResult((BannerViewLoader.LoadResult) obj);
                 return;
         }
     }

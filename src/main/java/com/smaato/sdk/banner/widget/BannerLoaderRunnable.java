@@ -14,26 +14,25 @@ public final class BannerLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BannerViewLoader bannerViewLoader = this.loader;
         switch (this.caseId) {
             // Teardown: the pending request and timer go first so no reload fires while the loader
             // is being dismantled.
             case 0:
-                bannerViewLoader.pendingRequest.set(null);
-                bannerViewLoader.reloadTimer.stop();
-                bannerViewLoader.appStateMonitor.removeCallback(bannerViewLoader.appStateCallback);
+                loader.pendingRequest.set(null);
+                loader.reloadTimer.stop();
+                loader.appStateMonitor.removeCallback(loader.appStateCallback);
                 // Nulled after removal so the callback cannot be removed or reused twice.
-                bannerViewLoader.appStateCallback = null;
-                bannerViewLoader.cancelLoading();
-                Objects.onNotNull(bannerViewLoader.presenterReference.get(), new app.wiring.ModuleRegistrationConsumer(4));
+                loader.appStateCallback = null;
+                loader.cancelLoading();
+                Objects.onNotNull(loader.presenterReference.get(), new app.wiring.ModuleRegistrationConsumer(4));
                 // References are cleared only after the current presenter has been handled.
-                bannerViewLoader.presenterReference.clear();
-                bannerViewLoader.bannerViewReference.clear();
+                loader.presenterReference.clear();
+                loader.bannerViewReference.clear();
                 return;
             default:
                 // Any other caseId acts only while a presenter is still held, then moves on to the
                 // banner view.
-                Objects.onNotNull(bannerViewLoader.presenterReference.get(), new BannerLoaderConsumer(bannerViewLoader, 0));
+                Objects.onNotNull(loader.presenterReference.get(), new BannerLoaderConsumer(loader, 0));
                 return;
         }
     }

@@ -22,7 +22,6 @@ public final class BannerViewConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        boolean flag = this.flag;
         switch (this.caseId) {
             // Case 0 expects a BannerViewLoader; flag chooses between acting on the pending
             // request and an empty flow.
