@@ -46,18 +46,13 @@ public final class CallbackConsumer implements Consumer {
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
         final String value;
-        int i;
         switch (this.kind) {
             case 0:
                 BaseWebViewClient.WebViewClientCallback callback = (BaseWebViewClient.WebViewClientCallback) obj;
-                // Reads a static field of BaseWebViewClient before the callback runs. The value
-                // itself is never used.
-                i = BaseWebViewClient.b;
                 callback.onPageFinishedLoading(this.value);
                 return;
             case 1:
                 BaseWebViewClient.WebViewClientCallback callback2 = (BaseWebViewClient.WebViewClientCallback) obj;
-                i = BaseWebViewClient.b;
                 callback2.onPageStartedLoading(this.value);
                 return;
             case 2:

@@ -19,7 +19,6 @@ import com.smaato.sdk.core.webview.BaseWebChromeClient;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
-import com.smaato.sdk.interstitial.InterstitialAdActivity$a;
 import com.smaato.sdk.interstitial.csm.SMAInterstitialNetworkEvent;
 import com.smaato.sdk.nativead.model.omTracking.OMTrackingRemoteSource;
 import com.smaato.sdk.nativead.model.soma.SomaRemoteSource;
@@ -102,9 +101,6 @@ public final class RichMediaConsumer implements Consumer {
                 return;
             case 9:
                 View view = (ImageButton) obj;
-                // This static read has no effect on the result. It only touches
-                // InterstitialAdActivity$a.
-                int ignored = InterstitialAdActivity$a.c;
                 view.setVisibility(View.VISIBLE);
                 return;
             case 10:

@@ -21,8 +21,6 @@ public final class WebErrorConsumer implements Consumer {
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
         BaseWebViewClient.WebViewClientCallback callback = (BaseWebViewClient.WebViewClientCallback) obj;
-        // Static read with no effect on the forwarded call.
-        int i2 = BaseWebViewClient.b;
         callback.onGeneralError(errorCode, source, description);
     }
 }

@@ -1,6 +1,5 @@
 package ad.wiring;
 
-import com.smaato.sdk.banner.framework.BannerModuleInterface;
 import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdLoaderPlugin;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
@@ -41,8 +40,6 @@ public final class AdPresenterLookup implements NullableFunction {
                 return DiAdLayer.tryGetOrNull(constructor, (String) input, BannerCsmHandler.class);
             case 1:
                 final AdPresenterModuleInterface moduleInterface = (AdPresenterModuleInterface) input;
-                // This local is read but never used; only the module's DI name affects the result.
-                final List<AdFormat> bannerAdFormats = BannerModuleInterface.d;
                 return DiAdLayer.tryGetOrNull(constructor, moduleInterface.moduleDiName(), AdLoaderPlugin.class);
             case 2:
                 return DiAdLayer.tryGetOrNull(constructor, (String) input, AdPresenterBuilder.class);

@@ -40,7 +40,6 @@ import com.smaato.sdk.core.datacollector.DataCollector;
 import com.smaato.sdk.core.datacollector.LocationProvider;
 import com.smaato.sdk.core.di.AdLoaderProviderFunction;
 import com.smaato.sdk.core.di.DiRegistry;
-import com.smaato.sdk.core.dns.DiDns;
 import com.smaato.sdk.core.dns.DnsResolver;
 import com.smaato.sdk.core.gdpr.IabCmpV2DataStorage;
 import com.smaato.sdk.core.gdpr.SomaGdprDataSource;
@@ -85,10 +84,8 @@ import datacollection.TimeInfoCollector;
 import servicefactory.ServiceFactory;
 import serviceprovider.ServiceProvider;
 
-import java.net.InetAddress;
 import java.nio.charset.Charset;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import apiclient.ApiCallService;
@@ -232,8 +229,7 @@ public final class ModuleRegistrationConsumer implements Consumer {
                 break;
             case 19:
                 DiRegistry registry5 = (DiRegistry) t;
-                Set<InetAddress> addresses = DiDns.a;
-                // DNS bindings. The local read of DiDns.a has no effect on the registrations.
+                // DNS bindings.
                 registry5.registerFactory(DnsResolver.class, new ServiceFactory(0));
                 registry5.registerFactory(com.smaato.sdk.core.dns.a_2.class, new DefaultDependencyFactory(26));
                 registry5.registerFactory(com.smaato.sdk.core.dns.b_2.class, new ServiceFactory(1));

@@ -4,8 +4,6 @@ package com.smaato.sdk.core.webview;
 import android.webkit.WebViewClient;
 
 public class BaseWebViewClient extends WebViewClient {
-    public static int b;
-
     public interface WebViewClientCallback {
         void onRenderProcessGone();
 
