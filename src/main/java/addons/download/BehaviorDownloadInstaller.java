@@ -53,17 +53,17 @@ public final class BehaviorDownloadInstaller implements Runnable {
             InputStream inputStream = connection.getInputStream();
             InputStream inputStream5 = new BufferedInputStream(inputStream, 5 * 1024);
             // Plain string join, so resourcePacksDir needs a trailing separator.
-            FileOutputStream imgOutputStream4 = new FileOutputStream(activity.resourcePacksDir + fileName);
-            byte[] dataBuffer4 = new byte[5 * 1024];
+            FileOutputStream imgOutputStream = new FileOutputStream(activity.resourcePacksDir + fileName);
+            byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int len = inputStream5.read(dataBuffer4);
+                int len = inputStream5.read(dataBuffer);
                 if (len == -1) {
                     break;
                 }
-                imgOutputStream4.write(dataBuffer4, 0, len);
+                imgOutputStream.write(dataBuffer, 0, len);
             }
-            imgOutputStream4.flush();
-            imgOutputStream4.close();
+            imgOutputStream.flush();
+            imgOutputStream.close();
             inputStream5.close();
             // Everything below changes UI or shared state and must run on the main thread.
             activity.runOnUiThread(new Runnable() {
@@ -72,10 +72,10 @@ public final class BehaviorDownloadInstaller implements Runnable {
                     // Costs 150 points; the total may go negative and is stored as "id" in
                     // "Settings".
                     AppConfig.coins = (AppConfig.coins -= 150);
-                    SharedPreferences sharedPreferences54 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor edit4 = sharedPreferences54.edit();
-                    edit4.putInt("id", AppConfig.coins);
-                    edit4.apply();
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putInt("id", AppConfig.coins);
+                    edit.apply();
                     // The progress dialog is closed before the success dialog opens so both are
                     // not shown at once.
                     dialog.dismiss();
@@ -91,11 +91,11 @@ public final class BehaviorDownloadInstaller implements Runnable {
                     alertDialog.setPositiveButton("Open", new OpenMinecraftListener(activity));
                     alertDialog.setNegativeButton("Close", new DismissListener());
                     alertDialog.create().show();
-                    Uri parse5 = Uri.fromFile(new File(activity.resourcePacksDir + fileName));
+                    Uri parse = Uri.fromFile(new File(activity.resourcePacksDir + fileName));
                     // Lets the media scanner pick up the downloaded file.
-                    Intent intent5 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent5.setData(parse5);
-                    activity.sendBroadcast(intent5);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(parse);
+                    activity.sendBroadcast(intent);
                 }
             });
             // Any exception above lands in the catch, which closes the progress dialog and shows

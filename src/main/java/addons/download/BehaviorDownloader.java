@@ -54,7 +54,7 @@ public final class BehaviorDownloader implements Runnable {
             InputStream inputStream3 = new BufferedInputStream(inputStream, 5 * 1024);
             // The folder path and the name are joined as plain strings, so the folder is expected
             // to end with a separator.
-            FileOutputStream imgOutputStream2 = new FileOutputStream(activity.behaviorPacksDir + fileName);
+            FileOutputStream imgOutputStream = new FileOutputStream(activity.behaviorPacksDir + fileName);
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
                 int readBytes = inputStream3.read(dataBuffer);
@@ -62,10 +62,10 @@ public final class BehaviorDownloader implements Runnable {
                 if (readBytes == -1) {
                     break;
                 }
-                imgOutputStream2.write(dataBuffer, 0, readBytes);
+                imgOutputStream.write(dataBuffer, 0, readBytes);
             }
-            imgOutputStream2.flush();
-            imgOutputStream2.close();
+            imgOutputStream.flush();
+            imgOutputStream.close();
             inputStream3.close();
             // Points, preferences and dialogs touch UI state, so they run on the main thread after
             // the file is fully written.
@@ -75,16 +75,16 @@ public final class BehaviorDownloader implements Runnable {
                     // Nothing stops the count going below zero; the new value is saved under the
                     // "id" key of "Settings".
                     AppConfig.coins = (AppConfig.coins -= 150);
-                    SharedPreferences sharedPreferences23 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor edit3 = sharedPreferences23.edit();
-                    edit3.putInt("id", AppConfig.coins);
-                    edit3.apply();
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putInt("id", AppConfig.coins);
+                    edit.apply();
                     dialog.dismiss();
-                    Uri parse3 = Uri.fromFile(new File(activity.behaviorPacksDir + fileName));
+                    Uri parse = Uri.fromFile(new File(activity.behaviorPacksDir + fileName));
                     // Asks the media scanner to index the new file so other apps can see it.
-                    Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent3.setData(parse3);
-                    activity.sendBroadcast(intent3);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(parse);
+                    activity.sendBroadcast(intent);
                 }
             });
             // The streams are closed only on the success path; an exception mid-copy leaves them

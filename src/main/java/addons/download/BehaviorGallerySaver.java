@@ -51,17 +51,17 @@ public final class BehaviorGallerySaver implements Runnable {
             InputStream inputStream4 = new BufferedInputStream(inputStream, 5 * 1024);
             // appFolder and the name are concatenated directly, so the folder must end with a
             // separator.
-            FileOutputStream imgOutputStream3 = new FileOutputStream(activity.appFolder + fileName);
-            byte[] dataBuffer3 = new byte[5 * 1024];
+            FileOutputStream imgOutputStream = new FileOutputStream(activity.appFolder + fileName);
+            byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream4.read(dataBuffer3);
+                int readBytes = inputStream4.read(dataBuffer);
                 if (readBytes == -1) {
                     break;
                 }
-                imgOutputStream3.write(dataBuffer3, 0, readBytes);
+                imgOutputStream.write(dataBuffer, 0, readBytes);
             }
-            imgOutputStream3.flush();
-            imgOutputStream3.close();
+            imgOutputStream.flush();
+            imgOutputStream.close();
             inputStream4.close();
             // Runs on the UI thread because it shows a toast and dismisses the dialog.
             activity.runOnUiThread(new Runnable() {
@@ -69,17 +69,17 @@ public final class BehaviorGallerySaver implements Runnable {
                 public final void run() {
                     // 150 points are taken with no lower bound and saved under "id".
                     AppConfig.coins = (AppConfig.coins -= 150);
-                    SharedPreferences sharedPreferences3 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor edit2 = sharedPreferences3.edit();
-                    edit2.putInt("id", AppConfig.coins);
-                    edit2.apply();
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putInt("id", AppConfig.coins);
+                    edit.apply();
                     Toast.makeText(activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
                     dialog.dismiss();
-                    Uri parse4 = Uri.fromFile(new File(activity.appFolder + fileName));
+                    Uri parse = Uri.fromFile(new File(activity.appFolder + fileName));
                     // The scan broadcast is what makes the file show up in gallery apps.
-                    Intent intent4 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent4.setData(parse4);
-                    activity.sendBroadcast(intent4);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(parse);
+                    activity.sendBroadcast(intent);
                 }
             });
             // Failures fall into the catch: no charge; the dialog is closed and the error shown.

@@ -50,17 +50,17 @@ public final class MapFolderSaver implements Runnable {
             InputStream inputStream = connection.getInputStream();
             InputStream inputStream6 = new BufferedInputStream(inputStream, 5 * 1024);
             // Joined as strings, so appDir must end with a separator.
-            FileOutputStream imgOutputStream5 = new FileOutputStream(activity.appDir + fileName);
-            byte[] dataBuffer5 = new byte[5 * 1024];
+            FileOutputStream imgOutputStream = new FileOutputStream(activity.appDir + fileName);
+            byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int len = inputStream6.read(dataBuffer5);
+                int len = inputStream6.read(dataBuffer);
                 if (len == -1) {
                     break;
                 }
-                imgOutputStream5.write(dataBuffer5, 0, len);
+                imgOutputStream.write(dataBuffer, 0, len);
             }
-            imgOutputStream5.flush();
-            imgOutputStream5.close();
+            imgOutputStream.flush();
+            imgOutputStream.close();
             inputStream6.close();
             // Point update, toast and dialog changes go through the main thread.
             activity.runOnUiThread(new Runnable() {
@@ -68,18 +68,18 @@ public final class MapFolderSaver implements Runnable {
                 public final void run() {
                     // Maps cost 200 points, more than other items; the value can drop below zero.
                     AppConfig.coins = (AppConfig.coins -= 200);
-                    SharedPreferences sharedPreferences61 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor edit5 = sharedPreferences61.edit();
-                    edit5.putInt("id", AppConfig.coins);
-                    edit5.apply();
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putInt("id", AppConfig.coins);
+                    edit.apply();
                     // The app name is appended directly with no space before it.
                     Toast.makeText(activity, "Save Success to Folder" + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
-                    Uri parse5 = Uri.fromFile(new File(activity.appDir + fileName));
-                    Intent intent5 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Uri parse = Uri.fromFile(new File(activity.appDir + fileName));
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     // Makes the saved map visible to the media scanner.
-                    intent5.setData(parse5);
-                    activity.sendBroadcast(intent5);
+                    intent.setData(parse);
+                    activity.sendBroadcast(intent);
                 }
             });
             // Errors leave the points unchanged; the catch closes the dialog and shows the error.

@@ -48,17 +48,17 @@ public final class SkinDownloadInstaller implements Runnable {
             urlConnection.setConnectTimeout(30000);
             InputStream inputStream = urlConnection.getInputStream();
             InputStream inputStream3 = new BufferedInputStream(inputStream, 5 * 1024);
-            FileOutputStream imgOutputStream2 = new FileOutputStream(activity.mcpeFolder + "/custom.png");
-            byte[] dataBuffer2 = new byte[5 * 1024];
+            FileOutputStream imgOutputStream = new FileOutputStream(activity.mcpeFolder + "/custom.png");
+            byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream3.read(dataBuffer2);
+                int readBytes = inputStream3.read(dataBuffer);
                 // Copies until end of stream; the finishing work lives in the else branch instead
                 // of after the loop.
                 if (readBytes != -1) {
-                    imgOutputStream2.write(dataBuffer2, 0, readBytes);
+                    imgOutputStream.write(dataBuffer, 0, readBytes);
                 } else {
-                    imgOutputStream2.flush();
-                    imgOutputStream2.close();
+                    imgOutputStream.flush();
+                    imgOutputStream.close();
                     inputStream3.close();
                     // Point update and dialogs must run on the main thread.
                     activity.runOnUiThread(new Runnable() {
@@ -66,28 +66,28 @@ public final class SkinDownloadInstaller implements Runnable {
                         public final void run() {
                             // Skins cost 100 points, with no lower bound on the total.
                             AppConfig.coins = (AppConfig.coins -= 100);
-                            SharedPreferences sharedPreferences33 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor editor1 = sharedPreferences33.edit();
-                            editor1.putInt("id", AppConfig.coins);
-                            editor1.apply();
+                            SharedPreferences sharedPreferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putInt("id", AppConfig.coins);
+                            editor.apply();
                             // The progress dialog closes before the success dialog appears.
                             dialog.dismiss();
                             final int invalidIndex = DetailSkinActivity.DEFAULT_INDEX;
                             DetailSkinActivity activity = SkinDownloadInstaller.this.activity;
-                            AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(activity);
-                            alertDialog1.setCancelable(true);
-                            alertDialog1.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
-                            alertDialog1.setTitle("Install Success!!");
-                            alertDialog1.setMessage("Please open or restart your MCPE");
+                            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+                            alertDialog.setCancelable(true);
+                            alertDialog.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+                            alertDialog.setTitle("Install Success!!");
+                            alertDialog.setMessage("Please open or restart your MCPE");
                             // "Open" tries to launch Minecraft and finishes the skin activity.
-                            alertDialog1.setPositiveButton("Open", new SkinOpenMinecraftListener(activity));
-                            alertDialog1.setNegativeButton("Close", new SkinDismissListener());
-                            alertDialog1.create().show();
-                            Uri parse2 = Uri.fromFile(new File(activity.mcpeFolder + "/custom.png"));
-                            Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                            intent2.setData(parse2);
+                            alertDialog.setPositiveButton("Open", new SkinOpenMinecraftListener(activity));
+                            alertDialog.setNegativeButton("Close", new SkinDismissListener());
+                            alertDialog.create().show();
+                            Uri parse = Uri.fromFile(new File(activity.mcpeFolder + "/custom.png"));
+                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            intent.setData(parse);
                             // Tells the media scanner about the new custom.png.
-                            activity.sendBroadcast(intent2);
+                            activity.sendBroadcast(intent);
                         }
                     });
                     return;

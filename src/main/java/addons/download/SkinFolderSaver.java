@@ -50,17 +50,17 @@ public final class SkinFolderSaver implements Runnable {
             InputStream inputStream = connection.getInputStream();
             InputStream inputStream6 = new BufferedInputStream(inputStream, 5 * 1024);
             // Joined as strings, so appFolder needs a trailing separator.
-            FileOutputStream imgOutputStream5 = new FileOutputStream(activity.appFolder + fileName);
-            byte[] dataBuffer5 = new byte[5 * 1024];
+            FileOutputStream imgOutputStream = new FileOutputStream(activity.appFolder + fileName);
+            byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream6.read(dataBuffer5);
+                int readBytes = inputStream6.read(dataBuffer);
                 if (readBytes == -1) {
                     break;
                 }
-                imgOutputStream5.write(dataBuffer5, 0, readBytes);
+                imgOutputStream.write(dataBuffer, 0, readBytes);
             }
-            imgOutputStream5.flush();
-            imgOutputStream5.close();
+            imgOutputStream.flush();
+            imgOutputStream.close();
             inputStream6.close();
             // Unlike the other savers, points are deducted here after the dialog, toast and scan.
             activity.runOnUiThread(new Runnable() {
@@ -68,16 +68,16 @@ public final class SkinFolderSaver implements Runnable {
                 public final void run() {
                     dialog.dismiss();
                     Toast.makeText(activity, "Save Success to folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
-                    Uri parse3 = Uri.fromFile(new File(activity.appFolder + fileName));
-                    Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                    intent3.setData(parse3);
-                    activity.sendBroadcast(intent3);
+                    Uri parse = Uri.fromFile(new File(activity.appFolder + fileName));
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(parse);
+                    activity.sendBroadcast(intent);
                     // 100 points with no lower bound, saved as "id".
                     AppConfig.coins = (AppConfig.coins -= 100);
-                    SharedPreferences sharedPreferences2 = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    edit2.putInt("id", AppConfig.coins);
-                    edit2.apply();
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putInt("id", AppConfig.coins);
+                    edit.apply();
                 }
             });
             // Failures close the dialog and show the error.

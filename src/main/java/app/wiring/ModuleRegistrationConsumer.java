@@ -127,11 +127,11 @@ public final class ModuleRegistrationConsumer implements Consumer {
                 registry1.registerSingletonFactory("BannerModuleInterface", ConfigurationRepository.class, new StateMachineFactory(5));
                 break;
             case 1:
-                BannerViewLoader self1 = (BannerViewLoader)t;
-                BannerLoaderRunnable r1 = new BannerLoaderRunnable(self1, 0);
+                BannerViewLoader self = (BannerViewLoader)t;
+                BannerLoaderRunnable r1 = new BannerLoaderRunnable(self, 0);
                 // The loader's teardown (kind 0) is handed to its own i.a; what runs, and when,
                 // is decided there.
-                self1.i.a(r1);
+                self.i.a(r1);
                 break;
             case 2:
                 ((AdPresenter)t).release();

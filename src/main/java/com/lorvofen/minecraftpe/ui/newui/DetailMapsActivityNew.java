@@ -255,10 +255,10 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         showInstallSuccessDialog(DetailMapsActivityNew.this);
 
         AppConfig.coins = AppConfig.coins - 200;
-        SharedPreferences.Editor editSet2 = getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editSet = getSharedPreferences("Settings", 0).edit();
         // The coin balance is saved under the key "id" in the "Settings" preferences.
-        editSet2.putInt("id", AppConfig.coins);
-        editSet2.apply();
+        editSet.putInt("id", AppConfig.coins);
+        editSet.apply();
       }
     }
 

@@ -143,14 +143,14 @@ public class RewardActivityNew extends AppCompatActivity {
         //get widgets reference
         TextView txtVideo = findViewById(R.id.txtVideo);
         TextView txtSurvey = findViewById(R.id.txtSurvey);
-        ImageView imgHover4 = findViewById(R.id.imgHover4);
+        ImageView imgHover = findViewById(R.id.imgHover4);
 
 
         //set text
         txtVideo.setText("Video (100) " + getString(R.string.coins_text));
 
         // The image tap uses the same path as the GETCOIN layout handler.
-        imgHover4.setOnClickListener(new View.OnClickListener() {
+        imgHover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GETCOIN(v);
