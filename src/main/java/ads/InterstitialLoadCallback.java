@@ -13,14 +13,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
       Log.i(TAG, loadAdError.getMessage());
       // Clears the shared ad so an earlier one is not shown after a failed load.
-      InterstitialAds2.interstitialAd = null;
+      InterstitialAds.interstitialAd = null;
    }
 
    @Override
    public final void onAdLoaded(InterstitialAd interstitialAd) {
       InterstitialAd loadedAd = interstitialAd;
       // Stored for later display, replacing any ad held before.
-      InterstitialAds2.interstitialAd = loadedAd;
+      InterstitialAds.interstitialAd = loadedAd;
       Log.i(TAG, "onAdLoaded");
    }
 }

@@ -50,19 +50,19 @@ public class AdHelpersTest {
 
     @Test
     public void nativeLoaderShowsTheAdmobAdOrTheBackupsOnFailure() {
-        AdLoader2.admobLoader(activity, layAds, "FACEBOOK", "native-unit", "fb-unit", "1", "2", "3", "4", "5");
+        NativeAds.admobLoader(activity, layAds, "FACEBOOK", "native-unit", "fb-unit", "1", "2", "3", "4", "5");
         NativeAdView adView = (NativeAdView) layAds.getChildAt(0);
         assertEquals("native-unit", ((TextView) adView.getHeadlineView()).getText().toString());
         assertEquals("native-unit", AdManager.admobNativeAd.getHeadline());
 
         RelativeLayout other = new RelativeLayout(activity);
-        AdLoader2.admobLoader(activity, other, "FACEBOOK", "", "fb-unit", "1", "2", "3", "4", "5");
+        NativeAds.admobLoader(activity, other, "FACEBOOK", "", "fb-unit", "1", "2", "3", "4", "5");
         assertEquals("fb-unit", ((TextView) other.getChildAt(0).findViewById(R.id.ad_headline)).getText().toString());
     }
 
     @Test
     public void otherNativeLoaderHandsAnEmptyIdsSlotToTheBackup() {
-        AdLoader2.facebookLoader(activity, layAds, "APPLOVIN-M", "", "max-native");
+        NativeAds.facebookLoader(activity, layAds, "APPLOVIN-M", "", "max-native");
         assertEquals(1, layAds.getChildCount());
         MaxNativeAdView backup = (MaxNativeAdView) layAds.getChildAt(0);
         assertEquals("max-native", ((TextView) backup.findViewById(R.id.title_text_view)).getText().toString());
@@ -76,14 +76,14 @@ public class AdHelpersTest {
 
     @Test
     public void interstitialLoadsAndFallsBackToTheBackupNetwork() {
-        InterstitialAds2.admobInterstitial(activity, "APPLOVIN-M", "inter", "max", "1", "2", "3", "4", "5");
-        assertNotNull(InterstitialAds2.interstitialAd);
-        InterstitialAds2.admobInterstitial(activity, "APPLOVIN-M", "", "max", "1", "2", "3", "4", "5");
-        assertNull(InterstitialAds2.interstitialAd);
+        InterstitialAds.admobInterstitial(activity, "APPLOVIN-M", "inter", "max", "1", "2", "3", "4", "5");
+        assertNotNull(InterstitialAds.interstitialAd);
+        InterstitialAds.admobInterstitial(activity, "APPLOVIN-M", "", "max", "1", "2", "3", "4", "5");
+        assertNull(InterstitialAds.interstitialAd);
 
-        InterstitialAds2.maxInterstitial = null;
-        InterstitialAds2.googleAdsInterstitial(activity, "APPLOVIN-M", "", "max");
-        assertTrue(InterstitialAds2.maxInterstitial.isReady());
+        InterstitialAds.maxInterstitial = null;
+        InterstitialAds.googleAdsInterstitial(activity, "APPLOVIN-M", "", "max");
+        assertTrue(InterstitialAds.maxInterstitial.isReady());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class AdHelpersTest {
 
     @Test
     public void startUpPassStartsIronSourceWithItsKeySoItsVideoRewards() {
-        InterstitialAds.ironInterstitial(activity, "ADMOB", "iron-key", "admob-app");
+        BackupNetworkInit.iron(activity, "ADMOB", "iron-key", "admob-app");
         RewardedAds.ironRewarded(activity, "ADMOB", "placement");
         IronSource.showRewardedVideo("placement");
         assertTrue(RewardedAds.rewardPending);

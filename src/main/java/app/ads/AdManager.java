@@ -33,8 +33,8 @@ import ads.RewardedShowCallback;
 import ads.RewardedAdListener;
 import ads.RewardedAds;
 import ads.RewardedAds.RewardedState;
-import ads.InterstitialAds2;
-import ads.InterstitialAds2.InterstitialState;
+import ads.InterstitialAds;
+import ads.InterstitialAds.InterstitialState;
 import ads.AppLovinRewardListener;
 import ads.AppLovinRewardedCallback;
 
@@ -52,7 +52,7 @@ import util.LinkOpener;
 public final class AdManager {
 
     public static NativeListener nativeListener;
-    public static InterstitialAd interstitialAd2;
+    public static InterstitialAd interstitialAd;
     public static BannerListener bannerListener;
     public static RewardedListener rewardedListener;
     public static RewardedInterstitialAd rewardedInterstitialAd;
@@ -239,11 +239,11 @@ public final class AdManager {
      * interstitialState.activity, not on the activity passed in.
      */
     public static void showInterstitial(Activity activity) {
-        if (interstitialAd2 != null) {
+        if (interstitialAd != null) {
             // Sets a black background before the ad is shown.
-            interstitialAd2.setBackgroundColor(Color.BLACK);
-            interstitialAd2.showAd(activity);
-            interstitialAd2 = null;
+            interstitialAd.setBackgroundColor(Color.BLACK);
+            interstitialAd.showAd(activity);
+            interstitialAd = null;
         } else if (interstitialState != null) {
             // Fall back to the network configured in the interstitial state
             int id;
@@ -277,8 +277,8 @@ public final class AdManager {
             }
             switch (id) {
                 case 0:
-                    if (InterstitialAds2.googleInterstitial != null) {
-                        InterstitialAds2.googleInterstitial.show(interstitialState.activity);
+                    if (InterstitialAds.googleInterstitial != null) {
+                        InterstitialAds.googleInterstitial.show(interstitialState.activity);
                     }
                     break;
                 // IronSource and StartApp are asked to show with no readiness check, unlike the
@@ -287,30 +287,30 @@ public final class AdManager {
                     IronSource.showInterstitial(interstitialState.placement);
                     break;
                 case 2:
-                    if (InterstitialAds2.interstitialAd != null) {
-                        InterstitialAds2.interstitialAd.show(interstitialState.activity);
+                    if (InterstitialAds.interstitialAd != null) {
+                        InterstitialAds.interstitialAd.show(interstitialState.activity);
                     }
                     break;
                 case 3:
-                    if (InterstitialAds2.appLovinInterstitialDialog != null) {
-                        InterstitialAds2.appLovinInterstitialDialog.showAndRender(InterstitialAds2.appLovinInterstitialAd);
+                    if (InterstitialAds.appLovinInterstitialDialog != null) {
+                        InterstitialAds.appLovinInterstitialDialog.showAndRender(InterstitialAds.appLovinInterstitialAd);
                     }
                     break;
                 // Ready ad: shows it, then starts the next load right away so a later call has one
                 // waiting. Not ready: only starts a load, so nothing appears on this call and the
                 // caller has to call again.
                 case 4:
-                    if (InterstitialAds2.maxInterstitial.isReady()) {
-                        InterstitialAds2.maxInterstitial.showAd();
-                        InterstitialAds2.maxInterstitial.loadAd();
+                    if (InterstitialAds.maxInterstitial.isReady()) {
+                        InterstitialAds.maxInterstitial.showAd();
+                        InterstitialAds.maxInterstitial.loadAd();
                     } else {
-                        InterstitialAds2.maxInterstitial.loadAd();
+                        InterstitialAds.maxInterstitial.loadAd();
                     }
                     break;
                 case 5:
-                    if (InterstitialAds2.facebookInterstitial != null) {
-                        if (InterstitialAds2.facebookInterstitial.isAdLoaded()) {
-                            InterstitialAds2.facebookInterstitial.show();
+                    if (InterstitialAds.facebookInterstitial != null) {
+                        if (InterstitialAds.facebookInterstitial.isAdLoaded()) {
+                            InterstitialAds.facebookInterstitial.show();
                         }
                     }
                     break;

@@ -10,11 +10,11 @@ import com.smaato.sdk.interstitial.InterstitialRequestError;
 public final class InterstitialListener implements EventListener {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        AdManager.interstitialAd2 = interstitialAd;
+        AdManager.interstitialAd = interstitialAd;
     }
 
     @Override
     public void onAdFailedToLoad(InterstitialRequestError error) {
-        AdManager.interstitialAd2 = null;
+        AdManager.interstitialAd = null;
     }
 }

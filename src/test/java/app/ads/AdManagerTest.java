@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
-import ads.InterstitialAds2;
+import ads.InterstitialAds;
 import ads.RewardedAds;
 import listeners.BannerListener;
 import listeners.RewardedListener;
@@ -43,7 +43,7 @@ public class AdManagerTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         layAds = new RelativeLayout(activity);
-        AdManager.interstitialAd2 = null;
+        AdManager.interstitialAd = null;
         AdManager.rewardedInterstitialAd = null;
         RewardedAds.rewardPending = false;
         AdManager.bannerListener = new BannerListener() {
@@ -82,31 +82,31 @@ public class AdManagerTest {
 
     @Test
     public void smaatoNativeAdRendersOrHandsTheSlotToTheBackup() {
-        AdLoader2.alienMLoader(activity, layAds, "APPLOVIN-M", "space", "max-unit");
+        NativeAds.alienMLoader(activity, layAds, "APPLOVIN-M", "space", "max-unit");
         assertEquals("space", ((TextView) layAds.getChildAt(0).findViewById(R.id.ad_headline)).getText().toString());
 
         RelativeLayout other = new RelativeLayout(activity);
-        AdLoader2.alienMLoader(activity, other, "APPLOVIN-M", "", "max-unit");
+        NativeAds.alienMLoader(activity, other, "APPLOVIN-M", "", "max-unit");
         MaxNativeAdView backup = (MaxNativeAdView) other.getChildAt(0);
         assertEquals("max-unit", ((TextView) backup.findViewById(R.id.title_text_view)).getText().toString());
     }
 
     @Test
     public void interstitialShowsTheSmaatoAdOrFallsBackToTheBackupNetwork() {
-        InterstitialAds2.alienMInterstitial(activity, "FACEBOOK", "space", "fb-unit");
-        InterstitialAd smaato = AdManager.interstitialAd2;
+        InterstitialAds.alienMInterstitial(activity, "FACEBOOK", "space", "fb-unit");
+        InterstitialAd smaato = AdManager.interstitialAd;
         AdManager.showInterstitial(activity);
         assertEquals(1, smaato.shows);
         assertEquals(Color.BLACK, smaato.backgroundColor);
-        assertTrue(InterstitialAds2.facebookInterstitial.isAdLoaded());
+        assertTrue(InterstitialAds.facebookInterstitial.isAdLoaded());
         // The shown ad is used up: the next show takes the backup's.
         AdManager.showInterstitial(activity);
         assertEquals(1, smaato.shows);
-        assertFalse(InterstitialAds2.facebookInterstitial.isAdLoaded());
+        assertFalse(InterstitialAds.facebookInterstitial.isAdLoaded());
 
-        InterstitialAds2.alienMInterstitial(activity, "FACEBOOK", "", "fb-unit");
+        InterstitialAds.alienMInterstitial(activity, "FACEBOOK", "", "fb-unit");
         AdManager.showInterstitial(activity);
-        assertFalse(InterstitialAds2.facebookInterstitial.isAdLoaded());
+        assertFalse(InterstitialAds.facebookInterstitial.isAdLoaded());
     }
 
     @Test

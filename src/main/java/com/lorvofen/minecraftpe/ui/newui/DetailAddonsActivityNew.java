@@ -23,7 +23,7 @@ import com.lorvofen.minecraftpe.R;
 
 import java.io.File;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
 
 /**
@@ -134,31 +134,31 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 break;
             case "ADMOB":
                 if(AppConfig.bannerMode.equals("1")) AdsHelper.admobBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
-                else AdLoader2.admobLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                else NativeAds.admobLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 break;
             case "ALIEN-M":
                 if(AppConfig.bannerMode.equals("1")) AdsHelper.alienMBanner(this, layads, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
-                else AdLoader2.alienMLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                else NativeAds.alienMLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "ALIEN-V":
                 AdsHelper.alienVBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "APPLOVIN-M":
                 if(AppConfig.bannerMode.equals("1")) AdsHelper.appLovinMaxBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
-                else AdLoader2.appLovinMaxLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                else NativeAds.appLovinMaxLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "APPLOVIN-D":
                 AdsHelper.appLovinDefaultBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "FACEBOOK":
                 if(AppConfig.bannerMode.equals("1")) AdsHelper.facebookBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
-                else AdLoader2.facebookLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                else NativeAds.facebookLoader(this, layads, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "IRON": AdsHelper.ironBanner(this, layads, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 break;
             case "STARTAPP":
                 if(AppConfig.bannerMode.equals("1")) AdsHelper.startAppBanner(this, layads, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
-                else AdLoader2.startAppLoader(this, layads, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                else NativeAds.startAppLoader(this, layads, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 break;
         }
 

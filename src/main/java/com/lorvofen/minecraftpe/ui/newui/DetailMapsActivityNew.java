@@ -40,7 +40,7 @@ import app.download.LaunchMinecraftMapAction;
 
 import dialog.DialogBuilder;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
 
 /**
@@ -392,7 +392,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         if (AppConfig.bannerMode.equals("1")) {
           AdsHelper.admobBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
         } else {
-          AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+          NativeAds.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
         }
         break;
       case "GOOGLE-ADS":
@@ -402,14 +402,14 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         if (AppConfig.bannerMode.equals("1")) {
           AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+          NativeAds.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       case "APPLOVIN-M":
         if (AppConfig.bannerMode.equals("1")) {
           AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+          NativeAds.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       case "APPLOVIN-D":
@@ -419,7 +419,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         if (AppConfig.bannerMode.equals("1")) {
           AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+          NativeAds.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       case "ALIEN-V":
@@ -432,7 +432,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         if (AppConfig.bannerMode.equals("1")) {
           AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
         } else {
-          AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+          NativeAds.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
         }
         break;
       default:

@@ -1,6 +1,6 @@
 package com.lorvofen.minecraftpe.ui.newui;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
 import app.telemetry.AppConfig;
 import app.download.SkinDownloadTask;
@@ -167,14 +167,14 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.admobBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
-                    AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
                 break;
             case "STARTAPP":
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "IRON":
@@ -184,7 +184,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "APPLOVIN-D":
@@ -194,7 +194,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":
@@ -207,7 +207,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
         }

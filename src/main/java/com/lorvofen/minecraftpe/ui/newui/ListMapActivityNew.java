@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import model.MapItem;
 
 import ads.AdsHelper;
-import ads.AdLoader2;
+import ads.NativeAds;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -165,7 +165,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     AdsHelper.admobBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
 
-                    AdLoader2.admobLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
                 break;
             case "APPLOVIN-D":
@@ -184,7 +184,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     AdsHelper.facebookBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.facebookLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "APPLOVIN-M":
@@ -194,7 +194,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     AdsHelper.appLovinMaxBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.appLovinMaxLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -205,7 +205,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     AdsHelper.startAppBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.startAppLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -216,7 +216,7 @@ public class ListMapActivityNew extends AppCompatActivity {
                     AdsHelper.alienMBanner(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.alienMLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(ListMapActivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":

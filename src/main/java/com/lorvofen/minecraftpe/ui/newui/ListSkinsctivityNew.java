@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import model.SkinItem;
 
 import ads.AdsHelper;
-import ads.AdLoader2;
+import ads.NativeAds;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -163,7 +163,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     AdsHelper.admobBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 } else {
 
-                    AdLoader2.admobLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 }
 
                 break;
@@ -182,7 +182,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                     AdsHelper.facebookBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -192,7 +192,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                     AdsHelper.appLovinMaxBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -203,7 +203,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     AdsHelper.startAppBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.startAppLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -214,7 +214,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                     AdsHelper.alienMBanner(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
 
-                    AdLoader2.alienMLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(ListSkinsctivityNew.this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;

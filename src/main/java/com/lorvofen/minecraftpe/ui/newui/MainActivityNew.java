@@ -21,10 +21,10 @@ import com.lorvofen.minecraftpe.R;
 
 import ads.AdNetworkInit;
 import ads.AdsHelper;
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.RewardedAds;
+import ads.BackupNetworkInit;
 import ads.InterstitialAds;
-import ads.InterstitialAds2;
 
 import util.LinkOpener;
 
@@ -85,39 +85,39 @@ public class MainActivityNew extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
 
             case "GOOGLE-ADS":
-                InterstitialAds.googleAdsInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.googleAds(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "ADMOB":
-                InterstitialAds.admobInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.admob(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "FACEBOOK":
-                InterstitialAds.facebookInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.facebook(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "IRON":
-                InterstitialAds.ironInterstitial(this, AppConfig.appId, AppConfig.interstitialAppKey, AppConfig.interstitialAdId);
+                BackupNetworkInit.iron(this, AppConfig.appId, AppConfig.interstitialAppKey, AppConfig.interstitialAdId);
                 break;
             case "STARTAPP":
-                InterstitialAds.startAppInterstitial(this, AppConfig.appId, AppConfig.interstitialAppKey, AppConfig.interstitialAdId);
+                BackupNetworkInit.startApp(this, AppConfig.appId, AppConfig.interstitialAppKey, AppConfig.interstitialAdId);
                 break;
             case "APPLOVIN-M":
-                InterstitialAds.appLovinMaxInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.appLovinMax(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "APPLOVIN-D":
-                InterstitialAds.appLovinDefaultInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.appLovinDefault(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "ALIEN-M":
-                InterstitialAds.alienMInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.alienM(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "ALIEN-V":
-                InterstitialAds.alienVInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.alienV(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             // The "-NB" variants request the same interstitial as their base network. In the next
             // switch they load no banner.
             case "APPLOVIN-M-NB":
-                InterstitialAds.appLovinMaxInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.appLovinMax(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
             case "APPLOVIN-D-NB":
-                InterstitialAds.appLovinDefaultInterstitial(this, AppConfig.appId, AppConfig.interstitialAdId);
+                BackupNetworkInit.appLovinDefault(this, AppConfig.appId, AppConfig.interstitialAdId);
                 break;
         }
 
@@ -129,7 +129,7 @@ public class MainActivityNew extends AppCompatActivity {
             case "GOOGLE-ADS":
                 AdsHelper.googleAdsBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
 
-                InterstitialAds2.googleAdsInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.googleAdsInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.googleAdsRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "ADMOB":
@@ -137,25 +137,25 @@ public class MainActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.admobBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 else
-                    AdLoader2.admobLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
 
-                InterstitialAds2.admobInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                InterstitialAds.admobInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 RewardedAds.admobRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "FACEBOOK":
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.facebookBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.facebookLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
 
-                InterstitialAds2.facebookInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.facebookInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.appLovinMaxRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "IRON":
                 //load iron ad
                 AdsHelper.ironBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
 
-                InterstitialAds2.ironInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.ironInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 // IRON's rewarded call takes only the secondary rewarded unit, with no primary
                 // one.
                 RewardedAds.ironRewarded(this, AppConfig.appId, AppConfig.secondaryRewardedAdUnit);
@@ -165,25 +165,25 @@ public class MainActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.startAppBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.startAppLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
 
-                InterstitialAds2.startAppInterstitial(this, AppConfig.appId, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.startAppInterstitial(this, AppConfig.appId, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.startAppRewarded(this, AppConfig.appId, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "APPLOVIN-M":
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.appLovinMaxBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.appLovinMaxLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
 
 
-                InterstitialAds2.appLovinMaxInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.appLovinMaxInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.appLovinMaxRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "APPLOVIN-D":
                 AdsHelper.appLovinDefaultBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
 
-                InterstitialAds2.appLovinDefaultInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.appLovinDefaultInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.appLovinDefaultRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "ALIEN-M":
@@ -191,23 +191,23 @@ public class MainActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.alienMBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.alienMLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
 
-                InterstitialAds2.alienMInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.alienMInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.alienMRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "ALIEN-V":
                 AdsHelper.alienVBanner(MainActivityNew.this, (RelativeLayout) findViewById(R.id.layAds), AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
 
-                InterstitialAds2.alienVInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.alienVInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.alienVRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "APPLOVIN-M-NB":
-                InterstitialAds2.appLovinMaxInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.appLovinMaxInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.appLovinMaxRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
             case "APPLOVIN-D-NB":
-                InterstitialAds2.appLovinDefaultInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
+                InterstitialAds.appLovinDefaultInterstitial(this, AppConfig.appId, AppConfig.interstitialAdUnit, AppConfig.secondaryInterstitialAdUnit);
                 RewardedAds.appLovinDefaultRewarded(this, AppConfig.appId, AppConfig.rewardedAdUnit, AppConfig.secondaryRewardedAdUnit);
                 break;
         }

@@ -17,7 +17,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.lorvofen.minecraftpe.R;
 
 import ads.AdsHelper;
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.RewardedAds;
 
 /**
@@ -221,13 +221,13 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.admobBanner(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 else
-                    AdLoader2.admobLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                 break;
             case "FACEBOOK":
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.facebookBanner(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.facebookLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "IRON":
                 // load iron ad
@@ -238,13 +238,13 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.startAppBanner(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.startAppLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "APPLOVIN-M":
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.appLovinMaxBanner(this, adLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.appLovinMaxLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "APPLOVIN-D":
                 AdsHelper.appLovinDefaultBanner(this, adLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
@@ -253,7 +253,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1"))
                     AdsHelper.alienMBanner(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 else
-                    AdLoader2.alienMLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 break;
             case "ALIEN-V":
                 AdsHelper.alienVBanner(RewardActivityNew.this, adLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);

@@ -27,7 +27,7 @@ import com.lorvofen.minecraftpe.R;
 
 import java.io.File;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
 
 /**
@@ -150,7 +150,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         final RelativeLayout lay = (RelativeLayout) findViewById(R.id.layAds);
         // Only the listed network names show an ad. Any other value, or a case mismatch, leaves
         // layAds empty. Where AppConfig.bannerMode is "1", AdsHelper is called with the primary ids. Any
-        // other value uses AdLoader2 with the secondary ids. Networks without that branch always
+        // other value uses NativeAds with the secondary ids. Networks without that branch always
         // use the primary path.
         switch (AppConfig.adNetwork) {
             case "ADMOB":
@@ -158,7 +158,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                     AdsHelper.admobBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 } else {
-                    AdLoader2.admobLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 }
             case "GOOGLE-ADS":
@@ -169,7 +169,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                     AdsHelper.startAppBanner(this, lay, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.startAppLoader(this, lay, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(this, lay, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "IRON":
@@ -180,7 +180,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                     AdsHelper.facebookBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.facebookLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "APPLOVIN-M":
@@ -188,7 +188,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                     AdsHelper.appLovinMaxBanner(this, lay, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "APPLOVIN-D":
@@ -199,7 +199,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                     AdsHelper.alienMBanner(this, lay, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.alienMLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(this, lay, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "ALIEN-V":

@@ -45,7 +45,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import ads.AdsHelper;
-import ads.AdLoader2;
+import ads.NativeAds;
 
 /**
  * Detail screen for one map entry of MapAdapter.mapItems, chosen by position. It shows a preview
@@ -172,7 +172,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                             AppConfig.admobParam4,
                             AppConfig.admobParam5);
                 } else {
-                    AdLoader2.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit,
+                    NativeAds.admobLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit,
                             AppConfig.admobParam1,
                             AppConfig.admobParam2,
                             AppConfig.admobParam3,
@@ -193,7 +193,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.alienMBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
                 break;
             case "ALIEN-V":
@@ -203,7 +203,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.appLovinMaxBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;
@@ -214,7 +214,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.facebookBanner(this, layAds, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(this, layAds, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                 }
 
 
@@ -223,7 +223,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdsHelper.startAppBanner(this, layAds, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                 } else {
-                    AdLoader2.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(this, layAds, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
 
                 break;

@@ -34,7 +34,7 @@ import addons.download.SkinFolderSaver;
 
 import java.io.File;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
 
 /**
@@ -157,7 +157,7 @@ public class DetailSkinActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    AdLoader2.alienMLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
                 }
             } break;
             case "ALIEN-V":
@@ -172,7 +172,7 @@ public class DetailSkinActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    AdLoader2.facebookLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
                 }
             }break;
             case "ADMOB":
@@ -183,7 +183,7 @@ public class DetailSkinActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    AdLoader2.admobLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit,AppConfig.admobParam1,AppConfig.admobParam2,AppConfig.admobParam3,AppConfig.admobParam4,AppConfig.admobParam5);
+                    NativeAds.admobLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit,AppConfig.admobParam1,AppConfig.admobParam2,AppConfig.admobParam3,AppConfig.admobParam4,AppConfig.admobParam5);
                 }
             }break;
             case "GOOGLE-ADS":
@@ -202,7 +202,7 @@ public class DetailSkinActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    AdLoader2.appLovinMaxLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(this,adsLayout,AppConfig.appId, AppConfig.loaderAdUnit,AppConfig.secondaryLoaderAdUnit);
                 }
             }break;
             case "IRON" :
@@ -217,7 +217,7 @@ public class DetailSkinActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    AdLoader2.startAppLoader(this,adsLayout,AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(this,adsLayout,AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                 }
             }break;
         }

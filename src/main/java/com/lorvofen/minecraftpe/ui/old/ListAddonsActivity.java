@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import ads.AdLoader2;
+import ads.NativeAds;
 import ads.AdsHelper;
 
 import org.json.JSONArray;
@@ -121,7 +121,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     // Each branch breaks on its own; an unknown network name shows no banner.
                     break;
                 } else {
-                    AdLoader2.alienMLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.alienMLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "ALIEN-V":
@@ -132,7 +132,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     AdsHelper.facebookBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.facebookLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.facebookLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "ADMOB":
@@ -140,7 +140,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     AdsHelper.admobBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 } else {
-                    AdLoader2.admobLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
+                    NativeAds.admobLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit, AppConfig.admobParam1, AppConfig.admobParam2, AppConfig.admobParam3, AppConfig.admobParam4, AppConfig.admobParam5);
                     break;
                 }
             case "GOOGLE-ADS":
@@ -154,7 +154,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     AdsHelper.appLovinMaxBanner(this, adsLayout, AppConfig.appId, AppConfig.bannerAdUnit, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.appLovinMaxLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.appLovinMaxLoader(this, adsLayout, AppConfig.appId, AppConfig.loaderAdUnit, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
             case "IRON":
@@ -165,7 +165,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                     AdsHelper.startAppBanner(this, adsLayout, AppConfig.appId, AppConfig.secondaryBannerAdUnit);
                     break;
                 } else {
-                    AdLoader2.startAppLoader(this, adsLayout, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
+                    NativeAds.startAppLoader(this, adsLayout, AppConfig.appId, AppConfig.secondaryLoaderAdUnit);
                     break;
                 }
         }

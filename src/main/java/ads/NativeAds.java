@@ -14,7 +14,7 @@ import app.ads.AdManager;
  * load their native ad through NativeAdLoader, which loads when told that the ad before it failed, and
  * hand the slot to the backup network when theirs fails. The AdMob extra ids are not used by the loader.
  */
-public final class AdLoader2 {
+public final class NativeAds {
     public static void admobLoader(Activity activity, RelativeLayout layout, String backup, String unitId, String backupId,
                                    String extra1, String extra2, String extra3, String extra4, String extra5) {
         AdManagerListener listener = new AdManagerListener(activity, layout, new NativeAdLoader(activity, layout, backup, backupId));
