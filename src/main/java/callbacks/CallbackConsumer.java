@@ -15,7 +15,7 @@ import com.smaato.sdk.core.util.notifier.Timer;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
 import com.smaato.sdk.interstitial.DiInterstitial;
 import com.smaato.sdk.interstitial.e_2;
-import com.smaato.sdk.interstitial.f_2;
+import com.smaato.sdk.interstitial.InterstitialAdLoader;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.ResizeManager;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
@@ -61,7 +61,7 @@ public final class CallbackConsumer implements Consumer {
                 AdStateMachine.State state = DiInterstitial.a;
                 // The module name is handed on to the factory, so its instances are built for this
                 // module.
-                diRegistry.registerSingletonFactory(f_2.class, new AdModuleClassFactory(this.value, 1));
+                diRegistry.registerSingletonFactory(InterstitialAdLoader.class, new AdModuleClassFactory(this.value, 1));
                 diRegistry.registerSingletonFactory(this.value, SharedKeyValuePairsHolder.class, new InstanceFactory(4));
                 diRegistry.registerSingletonFactory(e_2.class, new ServiceFactory(27));
                 diRegistry.registerFactory(this.value, AdRequestExtrasProvider.class, new InstanceFactory(5));

@@ -11,11 +11,11 @@ import callbacks.RichMediaConsumer;
  * showing its progress indicator.
  */
 public final class ClickResultTask implements Runnable {
-    public final com.smaato.sdk.image.ad.c_2 presenter;
+    public final com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter;
     public final int kind;
     public final AtomicReference reference;
 
-    public ClickResultTask(com.smaato.sdk.image.ad.c_2 presenter, int kind, AtomicReference reference) {
+    public ClickResultTask(com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter, int kind, AtomicReference reference) {
         this.presenter = presenter;
         this.kind = kind;
         this.reference = reference;

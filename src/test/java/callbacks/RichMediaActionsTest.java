@@ -17,7 +17,7 @@ import com.smaato.sdk.core.repository.AdLoadersRegistry;
 import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.core.webview.BaseWebChromeClient;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
-import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.image.ad.ImageInterstitialPresenter;
 import com.smaato.sdk.nativead.repository.NativeAdRepository;
 import com.smaato.sdk.richmedia.ad.tracker.VisibilityTrackerListener;
 import com.smaato.sdk.richmedia.mraid.dataprovider.AudioVolumeObserver;
@@ -57,7 +57,7 @@ public class RichMediaActionsTest {
 
     @Test
     public void actionKindsActOnTheirArgument() {
-        c_2 presenter = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter presenter = new ImageInterstitialPresenter(null, null, null, null, null);
         new RichMediaConsumer(7).accept(presenter);
         new RichMediaConsumer(8).accept(presenter);
         assertTrue(presenter.released && presenter.errored);

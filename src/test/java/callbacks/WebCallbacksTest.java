@@ -21,7 +21,7 @@ import com.smaato.sdk.core.repository.DiAdRepository;
 import com.smaato.sdk.core.repository.MultipleAdLoadersRegistry;
 import com.smaato.sdk.core.util.notifier.SingleTimer;
 import com.smaato.sdk.core.util.notifier.Timer;
-import com.smaato.sdk.interstitial.f_2;
+import com.smaato.sdk.interstitial.InterstitialAdLoader;
 import com.smaato.sdk.richmedia.widget.ResizeManager;
 import com.smaato.sdk.richmedia.widget.RichMediaWebChromeClient;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
@@ -97,7 +97,7 @@ public class WebCallbacksTest {
         registry.registerFactory(com.smaato.sdk.core.ad.FullscreenAdDimensionMapper.class, di -> new com.smaato.sdk.core.ad.FullscreenAdDimensionMapper());
         new CallbackConsumer("interstitial", 2).accept(registry);
         DiConstructor di = new DiConstructor(registry);
-        assertEquals("repository of interstitial", di.get(f_2.class).repository);
+        assertEquals("repository of interstitial", di.get(InterstitialAdLoader.class).repository);
         MultipleAdLoadersRegistry loaders = (MultipleAdLoadersRegistry) di.get("interstitial", AdLoadersRegistry.class);
         assertNotNull(loaders.configurationRepository);
         Timer timer = di.get(new AdPresenterNameShaper().shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class), Timer.class);

@@ -17,8 +17,8 @@ import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.ui.WatermarkImageButton;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
-import com.smaato.sdk.image.ad.a_2;
-import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.image.ad.ImageBannerPresenter;
+import com.smaato.sdk.image.ad.ImageInterstitialPresenter;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
 import com.smaato.sdk.nativead.view.NativeAdRendererImpl;
 import com.smaato.sdk.richmedia.widget.ClosableView;
@@ -74,7 +74,7 @@ public class ClickHandlersTest {
     public void imageAdClicksAreSkippedInTheBackgroundElseShowProgressAndCountTheClick() {
         ImageAdInteractor interactor = new ImageAdInteractor(null, null, null, null, null, null, null, null);
         AppBackgroundDetector detector = new AppBackgroundDetector();
-        a_2 banner = new a_2(detector, logger, null, null, interactor);
+        ImageBannerPresenter banner = new ImageBannerPresenter(detector, logger, null, null, interactor);
         StaticImageAdContentView view = new StaticImageAdContentView(app);
         view.showProgressIndicator(false);
         detector.inBackground = true;
@@ -85,7 +85,7 @@ public class ClickHandlersTest {
         assertEquals(View.VISIBLE, view.progress.getVisibility());
         assertEquals(List.of(AdStateMachine.Event.CLICK), interactor.events);
 
-        c_2 interstitial = new c_2(detector, logger, null, null, interactor);
+        ImageInterstitialPresenter interstitial = new ImageInterstitialPresenter(detector, logger, null, null, interactor);
         new ImageAdClickListener(interstitial, 0, new AtomicReference<>(view)).onClick(view);
         ((Runnable) interactor.clickCallbacks[1]).run();
         assertEquals(View.GONE, view.progress.getVisibility());

@@ -40,7 +40,7 @@ public final class AdTtlDispatcher implements AdInteractor.TtlListener {
                 return;
             }
             case 2: {
-                com.smaato.sdk.richmedia.ad.a_2 richMediaPresenter = (com.smaato.sdk.richmedia.ad.a_2) this.presenter;
+                com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter richMediaPresenter = (com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter) this.presenter;
                 // The listener returned by get() may be null at expiry time; onNotNull then skips
                 // the consumer.
                 Objects.onNotNull(richMediaPresenter.j.get(), new RichMediaTtlConsumer(richMediaPresenter, 1));

@@ -164,7 +164,7 @@ public final class TypedConsumer implements Consumer {
                 ((DiRegistry)this.p).addFrom(((ViewabilityPlugin)param).diRegistry());
             return;
             case 11: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) this.p;
+                com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) this.p;
                 AdPresenter.Listener listener = (BannerAdPresenter.Listener) param;
                 listener.onAdImpressed(imagePresenter);
                 return;
@@ -231,7 +231,7 @@ public final class TypedConsumer implements Consumer {
             }
             // The error is reported against the outer rich media presenter.
             case 18:
-                ((BannerAdPresenter.Listener)param).onAdError(((com.smaato.sdk.richmedia.ad.a_2.c_2)this.p).this$0);
+                ((BannerAdPresenter.Listener)param).onAdError(((com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter.c_2)this.p).this$0);
             return;
             case 19: {
                 RichMediaInterstitialPresenter$AttachListener attachListener = (RichMediaInterstitialPresenter$AttachListener) this.p;

@@ -14,7 +14,7 @@ import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.csm.CsmAdPresenter;
 import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
-import com.smaato.sdk.richmedia.ad.a_2;
+import com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter;
 import com.smaato.sdk.richmedia.ad.RichMediaInterstitialPresenter;
 
 import org.junit.Test;
@@ -61,7 +61,7 @@ public class CsmDispatchTest {
         banner.j = listener;
         InterstitialCsmAdPresenterImpl interstitial = new InterstitialCsmAdPresenterImpl();
         interstitial.f = interstitialListener;
-        a_2 richMedia = new a_2();
+        RichMediaBannerPresenter richMedia = new RichMediaBannerPresenter();
         richMedia.j = new WeakReference<>(listener);
         new ImpressionDispatcher(banner, 0).onImpressionTriggered();
         new ImpressionDispatcher(interstitial, 1).onImpressionTriggered();
@@ -71,14 +71,14 @@ public class CsmDispatchTest {
         new PresenterEventConsumer(new BannerCsmAdPresenterImpl$a(banner), 0).accept(listener);
         new PresenterEventConsumer(new BannerCsmAdPresenterImpl$a(banner), 1).accept(listener);
         assertEquals(List.of("impressed BannerCsmAdPresenterImpl", "impressed InterstitialCsmAdPresenterImpl",
-                "expired BannerCsmAdPresenterImpl", "expired InterstitialCsmAdPresenterImpl", "expired a_2",
+                "expired BannerCsmAdPresenterImpl", "expired InterstitialCsmAdPresenterImpl", "expired RichMediaBannerPresenter",
                 "failed BannerCsmAdPresenterImpl", "expired BannerCsmAdPresenterImpl"), calls);
     }
 
     @Test
     public void noListenerMeansNothingAndOtherKindsDisposeThemselves() {
         new ImpressionDispatcher(new BannerCsmAdPresenterImpl(), 0).onImpressionTriggered();
-        new AdTtlDispatcher(new a_2(), 2).onTTLExpired(null);
+        new AdTtlDispatcher(new RichMediaBannerPresenter(), 2).onTTLExpired(null);
         class Disposing extends BaseAdPresenter implements AdDisposer {
             boolean disposed;
             public void onTtlExpired() { disposed = true; }

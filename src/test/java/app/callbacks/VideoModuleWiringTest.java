@@ -111,7 +111,7 @@ public class VideoModuleWiringTest {
         registry.registerFactory(AppBackgroundDetector.class, di -> new AppBackgroundDetector());
         registry.registerFactory(ImageAdPresenterBuilderAdQualityViolationUtils.class, di -> new ImageAdPresenterBuilderAdQualityViolationUtils());
         InterstitialImageAdPresenterBuilder builder = (InterstitialImageAdPresenterBuilder) new AdServiceClassFactory(0, "image", shaper).get(new DiConstructor(registry));
-        assertSame(timer, ((com.smaato.sdk.image.ad.c_2) builder.presenterMaker.apply(null)).g);
+        assertSame(timer, ((com.smaato.sdk.image.ad.ImageInterstitialPresenter) builder.presenterMaker.apply(null)).g);
     }
 
     @Test

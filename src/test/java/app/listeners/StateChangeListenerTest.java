@@ -15,7 +15,7 @@ import com.smaato.sdk.core.tracker.ImpressionDetector;
 import com.smaato.sdk.core.util.Metadata;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
 import com.smaato.sdk.image.ad.ImageAdObject;
-import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.image.ad.ImageInterstitialPresenter;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.video.vast.player.MediaPlayerState;
@@ -61,7 +61,7 @@ public class StateChangeListenerTest {
         assertEquals("detected", calls.get(calls.size() - 1));
         assertEquals(5, calls.size());
 
-        c_2 presenter = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter presenter = new ImageInterstitialPresenter(null, null, null, null, null);
         new StateChangeListener(new AdDisposer.AdDisposerEventListener(new AdDisposer(presenter)), 5).onStateChanged(null, State.COMPLETE, null);
         new StateChangeListener(new AdDisposer(presenter), 4).onStateChanged(null, State.COMPLETE, null);
         assertEquals(false, presenter.released);

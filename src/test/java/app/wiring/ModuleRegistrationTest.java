@@ -22,7 +22,7 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.network.HttpClient;
 import com.smaato.sdk.core.repository.AdLoadersRegistry;
 import com.smaato.sdk.core.util.notifier.SingleTimer;
-import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.image.ad.ImageInterstitialPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +59,7 @@ public class ModuleRegistrationTest {
 
     @Test
     public void actionsReleaseQueueCloseAndDriveTheBrowser() {
-        c_2 presenter = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter presenter = new ImageInterstitialPresenter(null, null, null, null, null);
         new ModuleRegistrationConsumer(2).accept(presenter);
         assertTrue(presenter.released);
 

@@ -28,7 +28,7 @@ public final class AdClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 presenter = (com.smaato.sdk.image.ad.a_2) target;
+                com.smaato.sdk.image.ad.ImageBannerPresenter presenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) target;
                 // While the app is in the background the click is only logged: no URL handling and
                 // no CLICK event.
                 if (presenter.e.isAppInBackground()) {

@@ -10,9 +10,9 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class AdListenerDispatcher implements Consumer {
 
     public final int kind;
-    public final com.smaato.sdk.image.ad.c_2 presenter;
+    public final com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter;
 
-    public AdListenerDispatcher(com.smaato.sdk.image.ad.c_2 presenter, int kind) {
+    public AdListenerDispatcher(com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }

@@ -45,7 +45,7 @@ public final class AdModuleClassFactory implements ClassFactory {
             case 1:
                 // The ad repository is made for this qualifier through the provider, so each
                 // qualifier has its own.
-                return new com.smaato.sdk.interstitial.f_2(diConstructor.get(DiAdRepository.Provider.class).apply(qualifier), diConstructor.get(com.smaato.sdk.interstitial.e_2.class), diConstructor.get(Application.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(qualifier, SharedKeyValuePairsHolder.class), diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
+                return new com.smaato.sdk.interstitial.InterstitialAdLoader(diConstructor.get(DiAdRepository.Provider.class).apply(qualifier), diConstructor.get(com.smaato.sdk.interstitial.e_2.class), diConstructor.get(Application.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(qualifier, SharedKeyValuePairsHolder.class), diConstructor.get(FullscreenAdDimensionMapper.class), new com.smaato.sdk.interstitial.a_2(0));
             case 2:
                 // The registry reads configuration stored under the qualifier.
                 return new MultipleAdLoadersRegistry(diConstructor.get(qualifier, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));

@@ -35,7 +35,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
     public final void onStateChanged(Object obj, Object obj2, Metadata metadata) {
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) presenter;
+                com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) obj2;
                 // An unexpected state is logged as an error, not thrown, so the state machine
                 // keeps running.
@@ -75,7 +75,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
                 return;
             }
             case 1: {
-                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) presenter;
+                com.smaato.sdk.image.ad.ImageInterstitialPresenter interstitialPresenter = (com.smaato.sdk.image.ad.ImageInterstitialPresenter) presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) obj2;
                 switch (newState) {
                     case INIT:

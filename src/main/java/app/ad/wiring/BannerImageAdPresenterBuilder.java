@@ -19,7 +19,7 @@ import java.io.InputStream;
 /**
  * Banner variant of the image presenter builder; presenters come from ImageAdPresenterFactory.
  */
-public final class BannerImageAdPresenterBuilder extends com.smaato.sdk.image.ad.b_2<BannerAdPresenter> {
+public final class BannerImageAdPresenterBuilder extends com.smaato.sdk.image.ad.ImageAdPresenterBuilderBase<BannerAdPresenter> {
     public BannerImageAdPresenterBuilder(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser, VisibilityTrackerCreator visibilityTrackerCreator, ResourceLoader<InputStream, Bitmap> resourceLoader, AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils, OMImageViewabilityTracker oMImageViewabilityTracker) {
         // The visibility, background and viewability dependencies go to the presenter factory, not
         // to the base builder.

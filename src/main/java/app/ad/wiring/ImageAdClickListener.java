@@ -31,7 +31,7 @@ public final class ImageAdClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                final com.smaato.sdk.image.ad.c_2 presenter = (com.smaato.sdk.image.ad.c_2) target;
+                final com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter = (com.smaato.sdk.image.ad.ImageInterstitialPresenter) target;
                 AtomicReference reference = (AtomicReference) extra;
                 // Clicks while the app is in the background are logged and dropped without
                 // touching the interactor.

@@ -27,6 +27,6 @@ public final class ImageAdPresenterFactory implements Function {
     @Override
     public final Object apply(Object obj) {
         // The input must be an ImageAdInteractor; any other type fails the cast.
-        return new com.smaato.sdk.image.ad.a_2(this.appBackgroundDetector, this.logger, this.viewabilityTracker, this.creator, (ImageAdInteractor) obj);
+        return new com.smaato.sdk.image.ad.ImageBannerPresenter(this.appBackgroundDetector, this.logger, this.viewabilityTracker, this.creator, (ImageAdInteractor) obj);
     }
 }

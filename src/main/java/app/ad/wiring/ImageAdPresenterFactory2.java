@@ -34,7 +34,7 @@ public final class ImageAdPresenterFactory2 implements Function {
         final ImageAdInteractor interactor = (ImageAdInteractor) o;
         // Arguments are passed in the order the presenter constructor declares, which differs from
         // this factory's own field order.
-        return new com.smaato.sdk.image.ad.c_2(
+        return new com.smaato.sdk.image.ad.ImageInterstitialPresenter(
                 appBackgroundDetector,
                 logger,
                 visibilityTrackerCreator,

@@ -11,9 +11,9 @@ import callbacks.RichMediaConsumer;
  */
 public final class ImageAdTimerListener implements Timer.Listener {
 
-    public final com.smaato.sdk.image.ad.c_2 presenter;
+    public final com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter;
 
-    public ImageAdTimerListener(com.smaato.sdk.image.ad.c_2 presenter) {
+    public ImageAdTimerListener(com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter) {
         this.presenter = presenter;
     }
 

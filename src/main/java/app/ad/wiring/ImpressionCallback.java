@@ -24,14 +24,14 @@ public final class ImpressionCallback implements ImageAdInteractor.Callback {
     public final void onImpressionTriggered() {
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) presenter;
+                com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
                 // The banner listener is held by reference and may be gone, so it is looked up for
                 // each impression.
                 Objects.onNotNull(imagePresenter.h.get(), new TypedConsumer(imagePresenter, 11));
                 return;
             }
             default: {
-                com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) presenter;
+                com.smaato.sdk.image.ad.ImageInterstitialPresenter interstitialPresenter = (com.smaato.sdk.image.ad.ImageInterstitialPresenter) presenter;
                 // Nothing is called when the interstitial has no listener.
                 Objects.onNotNull(interstitialPresenter.h, new AdListenerDispatcher(interstitialPresenter, 1));
                 return;

@@ -19,7 +19,7 @@ import java.io.InputStream;
 /**
  * Interstitial variant of the image presenter builder; presenters come from ImageAdPresenterFactory2.
  */
-public final class InterstitialImageAdPresenterBuilder extends com.smaato.sdk.image.ad.b_2<InterstitialAdPresenter> {
+public final class InterstitialImageAdPresenterBuilder extends com.smaato.sdk.image.ad.ImageAdPresenterBuilderBase<InterstitialAdPresenter> {
     public InterstitialImageAdPresenterBuilder(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser,
             VisibilityTrackerCreator visibilityTrackerCreator, Timer timer, ResourceLoader<InputStream, Bitmap> resourceLoader,
             AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils) {

@@ -11,9 +11,9 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class InterstitialListenerDispatcher implements Consumer {
 
     public final int kind;
-    public final com.smaato.sdk.image.ad.c_2 presenter;
+    public final com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter;
 
-    public InterstitialListenerDispatcher(com.smaato.sdk.image.ad.c_2 presenter, int kind) {
+    public InterstitialListenerDispatcher(com.smaato.sdk.image.ad.ImageInterstitialPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }

@@ -12,9 +12,9 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class PresenterListenerConsumer implements Consumer {
     // selects which of the bundled actions runs
     public final int i;
-    public final com.smaato.sdk.image.ad.a_2 presenter;
+    public final com.smaato.sdk.image.ad.ImageBannerPresenter presenter;
 
-    public PresenterListenerConsumer(com.smaato.sdk.image.ad.a_2 presenter, int i) {
+    public PresenterListenerConsumer(com.smaato.sdk.image.ad.ImageBannerPresenter presenter, int i) {
         this.i = i;
         this.presenter = presenter;
     }

@@ -25,7 +25,7 @@ public final class TtlExpiryListener implements AdInteractor.TtlListener {
     public final void onTTLExpired(AdInteractor adInteractor) {
         switch (i) {
             case 0: {
-                com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) presenter;
+                com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
                 // The listener is held by reference and may be empty; in that case the expiry is
                 // dropped.
                 Objects.onNotNull(imagePresenter.h.get(), new PresenterListenerConsumer(imagePresenter, 1));

@@ -2,16 +2,16 @@ package app.richmedia.wiring;
 
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.richmedia.ad.a_2;
+import com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter;
 
 /**
  * Tells a banner listener that the rich media banner presenter's time to live has passed.
  */
 public final class RichMediaTtlConsumer implements Consumer {
     public final int kind;
-    public final a_2 presenter;
+    public final RichMediaBannerPresenter presenter;
 
-    public RichMediaTtlConsumer(a_2 presenter, int kind) {
+    public RichMediaTtlConsumer(RichMediaBannerPresenter presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }

@@ -19,10 +19,10 @@ import com.smaato.sdk.core.network.trackers.BeaconTrackerAdQualityViolationUtils
 import com.smaato.sdk.core.tracker.ImpressionDetector;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
-import com.smaato.sdk.image.ad.a_2;
+import com.smaato.sdk.image.ad.ImageBannerPresenter;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
 import com.smaato.sdk.image.ad.ImageAdObject;
-import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.image.ad.ImageInterstitialPresenter;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
@@ -64,7 +64,7 @@ public class ImageAdListenersTest {
 
     @Test
     public void interstitialDispatchersTellTheListenerByKind() {
-        c_2 presenter = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter presenter = new ImageInterstitialPresenter(null, null, null, null, null);
         Interstitial listener = new Interstitial();
         for (int kind = 0; kind < 3; kind++) {
             new InterstitialListenerDispatcher(presenter, kind).accept(listener);
@@ -77,7 +77,7 @@ public class ImageAdListenersTest {
 
     @Test
     public void bannerConsumerDestroysTheTrackerOrTellsTheListener() {
-        a_2 presenter = new a_2(null, null, null, null, null);
+        ImageBannerPresenter presenter = new ImageBannerPresenter(null, null, null, null, null);
         VisibilityTracker tracker = new VisibilityTrackerCreator(null, 0, 0, null, null).createTracker(null, null, ImpressionCountingType.STANDARD);
         presenter.f.set(tracker);
         new PresenterListenerConsumer(presenter, 0).accept(tracker);
@@ -92,7 +92,7 @@ public class ImageAdListenersTest {
 
     @Test
     public void expiryReachesTheImageBannerOrRewardedListener() {
-        a_2 banner = new a_2(null, null, null, null, null);
+        ImageBannerPresenter banner = new ImageBannerPresenter(null, null, null, null, null);
         new TtlExpiryListener(banner, 0).onTTLExpired(null);
         banner.h = new WeakReference<>(bannerListener);
         new TtlExpiryListener(banner, 0).onTTLExpired(null);
@@ -140,7 +140,7 @@ public class ImageAdListenersTest {
         callback.onImpressionStateDetected();
         assertEquals(List.of("imp"), beacons.sent);
 
-        c_2 presenter = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter presenter = new ImageInterstitialPresenter(null, null, null, null, null);
         new ImageAdTimerListener(presenter).onTimePassed();
         presenter.j = () -> calls.add("timer");
         new ImageAdTimerListener(presenter).onTimePassed();
@@ -152,18 +152,18 @@ public class ImageAdListenersTest {
         ImageAdInteractor interactor = new ImageAdInteractor(null, null, null, null, null, null, null, null);
         AppBackgroundDetector detector = new AppBackgroundDetector();
         VisibilityTrackerCreator creator = new VisibilityTrackerCreator(null, 0, 0, null, null);
-        c_2 interstitial = (c_2) new ImageAdPresenterFactory2(null, creator, null, detector).apply(interactor);
+        ImageInterstitialPresenter interstitial = (ImageInterstitialPresenter) new ImageAdPresenterFactory2(null, creator, null, detector).apply(interactor);
         assertTrue(interstitial.c == interactor && interstitial.e == detector && interstitial.d == creator);
         OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
         BannerImageAdPresenterBuilder builder = new BannerImageAdPresenterBuilder(null, null, null, creator, null, detector, null, viewability);
-        a_2 banner = (a_2) builder.presenterMaker.apply(interactor);
+        ImageBannerPresenter banner = (ImageBannerPresenter) builder.presenterMaker.apply(interactor);
         assertTrue(banner.c == interactor && banner.e == detector && banner.j == viewability && banner.d == creator);
     }
 
     @Test
     public void stateChangesTrackTheShownBannerTellClicksAndDetachOnDeletion() {
         OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
-        a_2 banner = new a_2(null, null, viewability, null, null);
+        ImageBannerPresenter banner = new ImageBannerPresenter(null, null, viewability, null, null);
         banner.h = new WeakReference<>(bannerListener);
         StateMachine.Listener stateListener = (o, n, m) -> { };
         banner.i = stateListener;
@@ -180,7 +180,7 @@ public class ImageAdListenersTest {
         listener.onStateChanged(State.CLICKED, State.TO_BE_DELETED, null);
         assertTrue(interactor.stateListeners.isEmpty());
 
-        c_2 interstitial = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter interstitial = new ImageInterstitialPresenter(null, null, null, null, null);
         interstitial.h = new Interstitial();
         new AdStateChangeListener(interstitial, interactor, null, 1).onStateChanged(null, State.CLICKED, null);
         RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();

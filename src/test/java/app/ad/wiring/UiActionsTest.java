@@ -12,7 +12,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.util.Whatever;
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.image.ad.c_2;
+import com.smaato.sdk.image.ad.ImageInterstitialPresenter;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
@@ -35,7 +35,7 @@ public class UiActionsTest {
         StaticImageAdContentView view = new StaticImageAdContentView(RuntimeEnvironment.getApplication());
         new UiActionConsumer(1).accept(view);
         assertEquals(View.GONE, view.progress.getVisibility());
-        c_2 presenter = new c_2(null, null, null, null, null);
+        ImageInterstitialPresenter presenter = new ImageInterstitialPresenter(null, null, null, null, null);
         new UiActionConsumer(2).accept(presenter);
         RewardedCsmAdPresenterImpl rewarded = new RewardedCsmAdPresenterImpl();
         new UiActionConsumer(8).accept(rewarded);

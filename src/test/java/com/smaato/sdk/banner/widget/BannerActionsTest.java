@@ -23,7 +23,7 @@ import com.smaato.sdk.core.framework.AdPresenterModuleInterface;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.image.ad.StaticImageAdController;
 import com.smaato.sdk.image.ad.StaticImageAdController$AttachListener;
-import com.smaato.sdk.image.ad.a_2;
+import com.smaato.sdk.image.ad.ImageBannerPresenter;
 import com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
@@ -92,7 +92,7 @@ public class BannerActionsTest {
         new BannerActionConsumer(result, 0).accept(loader);
         assertSame(result, loader.loadResult);
         BannerView view = new BannerView(RuntimeEnvironment.getApplication());
-        a_2 presenter = new a_2(null, null, null, null, null);
+        ImageBannerPresenter presenter = new ImageBannerPresenter(null, null, null, null, null);
         new BannerActionConsumer(presenter, 3).accept(view);
         assertSame(presenter, view.presenter);
 

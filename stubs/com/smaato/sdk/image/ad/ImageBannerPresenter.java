@@ -1,4 +1,4 @@
-/* Stand-in for com.smaato.sdk.image.ad.a_2 (not served): the image banner presenter */
+/* Stand-in for the image banner presenter of com.smaato.sdk.image.ad, named here by its use: the SDK minifies its name (not served) */
 package com.smaato.sdk.image.ad;
 
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The image banner presenter (minified name): b its logger, c its interactor, d its tracker maker, e the background
  * detector, f its visibility tracker, h its banner listener, i its state listener, j its viewability tracker, k its view.
  */
-public class a_2 extends BaseAdPresenter implements BannerAdPresenter {
+public class ImageBannerPresenter extends BaseAdPresenter implements BannerAdPresenter {
     public Logger b;
     public ImageAdInteractor c;
     public VisibilityTrackerCreator d;
@@ -30,7 +30,7 @@ public class a_2 extends BaseAdPresenter implements BannerAdPresenter {
     public OMImageViewabilityTracker j;
     public View k;
 
-    public a_2(AppBackgroundDetector detector, Logger logger, OMImageViewabilityTracker viewabilityTracker,
+    public ImageBannerPresenter(AppBackgroundDetector detector, Logger logger, OMImageViewabilityTracker viewabilityTracker,
             VisibilityTrackerCreator trackerCreator, ImageAdInteractor interactor) {
         e = detector;
         b = logger;

@@ -1,4 +1,4 @@
-/* Stand-in for com.smaato.sdk.interstitial.f_2 (not served): the interstitial ad loader (minified name) */
+/* Stand-in for the interstitial ad loader of com.smaato.sdk.interstitial, named here by its use: the SDK minifies its name (not served) */
 package com.smaato.sdk.interstitial;
 
 import android.app.Application;
@@ -8,7 +8,7 @@ import com.smaato.sdk.core.ad.FullscreenAdDimensionMapper;
 import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
 
 /** Holds what it loads interstitials with. */
-public class f_2 {
+public class InterstitialAdLoader {
     public final Object repository;
     public final e_2 part;
     public final Application application;
@@ -17,7 +17,7 @@ public class f_2 {
     public final FullscreenAdDimensionMapper dimensionMapper;
     public final a_2 helper;
 
-    public f_2(Object repository, e_2 part, Application application, SdkConfiguration configuration, SharedKeyValuePairsHolder keyValuePairs,
+    public InterstitialAdLoader(Object repository, e_2 part, Application application, SdkConfiguration configuration, SharedKeyValuePairsHolder keyValuePairs,
             FullscreenAdDimensionMapper dimensionMapper, a_2 helper) {
         this.repository = repository;
         this.part = part;

@@ -1,4 +1,4 @@
-/* Stand-in for com.smaato.sdk.image.ad.b_2 (not served): the base of the image presenter builders */
+/* Stand-in for the base of the image presenter builders of com.smaato.sdk.image.ad, named here by its use: the SDK minifies its name (not served) */
 package com.smaato.sdk.image.ad;
 
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ import com.smaato.sdk.core.util.fi.Function;
 import java.io.InputStream;
 
 /** Builds image presenters: holds its parts, the interactor maker and the presenter maker. */
-public class b_2<T extends AdPresenter> implements AdPresenterBuilder {
+public class ImageAdPresenterBuilderBase<T extends AdPresenter> implements AdPresenterBuilder {
     public final Logger logger;
     public final ImageAdResponseParser parser;
     public final ResourceLoader<InputStream, Bitmap> resourceLoader;
@@ -20,7 +20,7 @@ public class b_2<T extends AdPresenter> implements AdPresenterBuilder {
     public final Function<ImageAdObject, ImageAdInteractor> interactorMaker;
     public final Function presenterMaker;
 
-    public b_2(Logger logger, ImageAdResponseParser parser, ResourceLoader<InputStream, Bitmap> resourceLoader,
+    public ImageAdPresenterBuilderBase(Logger logger, ImageAdResponseParser parser, ResourceLoader<InputStream, Bitmap> resourceLoader,
             ImageAdPresenterBuilderAdQualityViolationUtils violationUtils, Function<ImageAdObject, ImageAdInteractor> interactorMaker,
             Function presenterMaker) {
         this.logger = logger;

@@ -1,4 +1,4 @@
-/* Stand-in for com.smaato.sdk.image.ad.c_2 (not served): the image interstitial presenter */
+/* Stand-in for the image interstitial presenter of com.smaato.sdk.image.ad, named here by its use: the SDK minifies its name (not served) */
 package com.smaato.sdk.image.ad;
 
 import com.smaato.sdk.core.ad.BaseAdPresenter;
@@ -13,7 +13,7 @@ import com.smaato.sdk.core.util.notifier.Timer;
  * The image interstitial presenter (minified name): b its logger, c its interactor, d its tracker maker, e the
  * background detector, g its timer, h its listener, i its state listener, j runs when its timer fires.
  */
-public class c_2 extends BaseAdPresenter implements InterstitialAdPresenter {
+public class ImageInterstitialPresenter extends BaseAdPresenter implements InterstitialAdPresenter {
     public Logger b;
     public ImageAdInteractor c;
     public VisibilityTrackerCreator d;
@@ -23,7 +23,7 @@ public class c_2 extends BaseAdPresenter implements InterstitialAdPresenter {
     public StateMachine.Listener i;
     public Runnable j;
 
-    public c_2(AppBackgroundDetector detector, Logger logger, VisibilityTrackerCreator trackerCreator, Timer timer, ImageAdInteractor interactor) {
+    public ImageInterstitialPresenter(AppBackgroundDetector detector, Logger logger, VisibilityTrackerCreator trackerCreator, Timer timer, ImageAdInteractor interactor) {
         e = detector;
         b = logger;
         d = trackerCreator;
