@@ -41,16 +41,15 @@ public final class AppInfoFrame extends BaseFrame {
                 instance.version = appVersion;
             }
         }
-        VersionHolder instance2 = VersionHolder.getInstance();
         // This always yields the empty string.
-        String str = TextUtils.isEmpty(null) ? "" : null;
-        PackageInfo packageInfo2 = PackageInfoUtil.getPackageInfo(AppConfig.context);
+        String versionOverride = TextUtils.isEmpty(null) ? "" : null;
+        PackageInfo versionInfo = PackageInfoUtil.getPackageInfo(AppConfig.context);
         // A missing package info is reported as version code "0".
-        String l = String.valueOf(packageInfo2 == null ? 0 : Build.VERSION.SDK_INT >= 28 ? packageInfo2.getLongVersionCode() : (long) packageInfo2.versionCode);
-        PackageInfo packageInfo3 = PackageInfoUtil.getPackageInfo(AppConfig.context);
-        String str2 = packageInfo3 == null ? "" : packageInfo3.packageName;
-        AppInfoFrame createCustom = new AppInfoFrame(new AppInfoData(appVersion, str, l, str2 == null ? "" : str2), 7);
-        EventDispatcher.getInstance().dispatch(createCustom);
+        String versionCode = String.valueOf(versionInfo == null ? 0 : Build.VERSION.SDK_INT >= 28 ? versionInfo.getLongVersionCode() : (long) versionInfo.versionCode);
+        PackageInfo nameInfo = PackageInfoUtil.getPackageInfo(AppConfig.context);
+        String packageName = nameInfo == null ? "" : nameInfo.packageName;
+        AppInfoFrame frame = new AppInfoFrame(new AppInfoData(appVersion, versionOverride, versionCode, packageName == null ? "" : packageName), 7);
+        EventDispatcher.getInstance().dispatch(frame);
     }
 
     public static AppInfoFrame createCustom(int i, String str) {

@@ -53,41 +53,41 @@ public final class LifecycleTracker {
         // Registering lifecycle callbacks needs an Application, so other contexts stop here.
         if (!(applicationContext instanceof Application)) return;
         if (context instanceof Application) {
-            SessionStats instance2 = SessionStats.getInstance();
+            SessionStats stats = SessionStats.getInstance();
             // The reporter is created once per process, so baselines are only captured the first
             // time.
-            if (instance2.reporter == null) {
+            if (stats.reporter == null) {
                 if (matrixCursor != null) {
                     matrixCursor.moveToFirst();
-                    instance2.startTime = matrixCursor.getLong(0);
-                    instance2.heapUsed = matrixCursor.getLong(1);
-                    instance2.memoryUsed = matrixCursor.getLong(2);
+                    stats.startTime = matrixCursor.getLong(0);
+                    stats.heapUsed = matrixCursor.getLong(1);
+                    stats.memoryUsed = matrixCursor.getLong(2);
                     // The cursor is closed here after its first row is read.
                     matrixCursor.close();
                 } else {
                     Runtime runtime = Runtime.getRuntime();
                     ActivityManager.MemoryInfo memoryInfo = MemoryInfoProvider.getMemoryInfo(applicationContext);
                     // Without a cursor the start time is unknown, and memory is measured now.
-                    instance2.startTime = SessionStats.UNSET;
-                    instance2.heapUsed = runtime.totalMemory() - runtime.freeMemory();
-                    instance2.memoryUsed = memoryInfo.totalMem - memoryInfo.availMem;
+                    stats.startTime = SessionStats.UNSET;
+                    stats.heapUsed = runtime.totalMemory() - runtime.freeMemory();
+                    stats.memoryUsed = memoryInfo.totalMem - memoryInfo.availMem;
                 }
 
-                instance2.reporter = new SessionReporter(instance2);
-                getInstance().addListener(instance2.reporter);
+                stats.reporter = new SessionReporter(stats);
+                getInstance().addListener(stats.reporter);
             }
         }
-        ScreenTracker instance6;
+        ScreenTracker screenTracker;
         synchronized (ScreenTracker.class) {
             if (ScreenTracker.instance == null) ScreenTracker.instance = new ScreenTracker();
-            instance6 = ScreenTracker.instance;
+            screenTracker = ScreenTracker.instance;
         }
-        if (instance6.listener == null) {
+        if (screenTracker.listener == null) {
             // Both clocks start together so the first background interval begins at tracking
             // start.
-            instance6.lastTick = (instance6.lastChange = System.nanoTime());
-            instance6.listener = new ScreenTimeListener(instance6);
-            getInstance().addListener(instance6.listener);
+            screenTracker.lastTick = (screenTracker.lastChange = System.nanoTime());
+            screenTracker.listener = new ScreenTimeListener(screenTracker);
+            getInstance().addListener(screenTracker.listener);
         }
         // Set before registering, which makes later calls return at the first check.
         activityObserver = new ActivityObserver(this);

@@ -18,25 +18,23 @@ public final class ScreenTimeListener implements LifecycleTracker.LifecycleListe
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        activity.toString();
         ScreenTracker screenTracker = this.session;
         ScreenInfo screenInfo = screenTracker.currentScreen;
-        String str2 = screenInfo == null ? null : screenInfo.screenName;
+        String previousScreenName = screenInfo == null ? null : screenInfo.screenName;
         // Remembers the previous screen name so the event can report the transition.
-        screenTracker.currentScreen = new ScreenInfo(activity.getClass().getSimpleName(), str2);
+        screenTracker.currentScreen = new ScreenInfo(activity.getClass().getSimpleName(), previousScreenName);
         // Keyed by the activity's toString, which onActivityStopped uses to find the same entry.
         screenTracker.screens.put(activity.toString(), screenTracker.currentScreen);
         screenTracker.resumedCount++;
         // The first resumed activity ends a background interval, unless it returns from a
         // configuration change. Example: 2,500,000,000 ns elapsed gives 2500 ms.
         if (screenTracker.resumedCount == 1 && !screenTracker.changingConfigurations) {
-            activity.toString();
             long nanoTime = System.nanoTime();
-            long j = (long) (((double) (nanoTime - screenTracker.lastChange)) / 1000000.0d);
+            long backgroundMillis = (long) (((double) (nanoTime - screenTracker.lastChange)) / 1000000.0d);
             screenTracker.lastChange = nanoTime;
             screenTracker.lastTick = nanoTime;
             if (screenTracker.enabled) {
-                ScreenTracker.reportDuration("fl.background.time", activity.getClass().getSimpleName(), j);
+                ScreenTracker.reportDuration("fl.background.time", activity.getClass().getSimpleName(), backgroundMillis);
             }
         }
         // The listener runs once and removes itself, so layout time is measured from the last tick
@@ -45,22 +43,19 @@ public final class ScreenTimeListener implements LifecycleTracker.LifecycleListe
             @Override
             public final void onGlobalLayout() {
                 activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ScreenTimeListener screenTimeListener = ScreenTimeListener.this;
-                ScreenTracker screenTracker = screenTimeListener.session;
+                ScreenTracker screenTracker = session;
                 if (screenTracker.enabled && screenTracker.currentScreen != null) {
                     long nanoTime = System.nanoTime();
-                    ScreenTimeListener screenTimeListener2 = ScreenTimeListener.this;
-                    ScreenInfo screenInfo = screenTimeListener2.session.currentScreen;
-                    screenInfo.layoutTime = (long) (((double) (nanoTime - screenTimeListener2.session.lastTick)) / 1000000.0d);
-                    String str = ScreenTimeListener.this.session.currentScreen.screenName;
+                    ScreenInfo screenInfo = screenTracker.currentScreen;
+                    screenInfo.layoutTime = (long) (((double) (nanoTime - screenTracker.lastTick)) / 1000000.0d);
                     // Prevents a second start event for the same screen before stop resets the
                     // flag.
                     if (!screenInfo.reported) {
                         EventLogger instance = EventLogger.getInstance();
                         HashMap hashMap = screenInfo.params;
-                        String str2 = screenInfo.previousScreenName;
-                        if (str2 != null) {
-                            hashMap.put("fl.previous.screen", str2);
+                        String previousScreenName = screenInfo.previousScreenName;
+                        if (previousScreenName != null) {
+                            hashMap.put("fl.previous.screen", previousScreenName);
                         }
                         hashMap.put("fl.current.screen", screenInfo.screenName);
                         hashMap.put("fl.resume.time", Long.toString(screenInfo.resumeTime));
@@ -95,22 +90,20 @@ public final class ScreenTimeListener implements LifecycleTracker.LifecycleListe
         // Counting down to zero, outside a configuration change, ends the foreground interval.
         session.resumedCount--;
         if (session.resumedCount == 0 && !session.changingConfigurations) {
-            activity.toString();
             long nanoTime = System.nanoTime();
-            long j = (long) (((double) (nanoTime - session.lastChange)) / 1000000.0d);
+            long foregroundMillis = (long) (((double) (nanoTime - session.lastChange)) / 1000000.0d);
             session.lastChange = nanoTime;
             if (session.enabled) {
-                ScreenTracker.reportDuration("fl.foreground.time", activity.getClass().getSimpleName(), j);
+                ScreenTracker.reportDuration("fl.foreground.time", activity.getClass().getSimpleName(), foregroundMillis);
             }
         }
         // The end event is only logged for screens whose start event was logged, and that includes
         // the duration.
         if (session.enabled && screenInfo != null && screenInfo.reported) {
             EventLogger instance = EventLogger.getInstance();
-            long nanoTime2 = System.nanoTime();
-            long j2 = (long) (((double) (nanoTime2 - screenInfo.startTime)) / 1000000.0d);
+            long durationMillis = (long) (((double) (System.nanoTime() - screenInfo.startTime)) / 1000000.0d);
             HashMap hashMap = screenInfo.params;
-            hashMap.put("fl.duration", Long.toString(j2));
+            hashMap.put("fl.duration", Long.toString(durationMillis));
             if (VersionUtil.isAtLeast(16)) {
                 instance.logEvent("Flurry.ScreenTime", hashMap, true, false);
             }
