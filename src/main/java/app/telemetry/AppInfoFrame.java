@@ -52,8 +52,8 @@ public final class AppInfoFrame extends BaseFrame {
         EventDispatcher.getInstance().dispatch(frame);
     }
 
-    public static AppInfoFrame createCustom(int i, String str) {
-        return new AppInfoFrame(new CustomEventFrame(i, str), 8);
+    public static AppInfoFrame createCustom(int code, String text) {
+        return new AppInfoFrame(new CustomEventFrame(code, text), 8);
     }
 
     @Override
