@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -121,7 +122,7 @@ public final class WindowInsetsControllerCompat {
             // translucent navigation is cleared first, then Integer.MIN_VALUE (the
             // draws-system-bar-backgrounds flag) is added. Passing false does not restore either
             // window flag.
-            window.clearFlags(134217728);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.addFlags(Integer.MIN_VALUE);
             setSystemUiFlag(16);
             return;
@@ -145,7 +146,7 @@ public final class WindowInsetsControllerCompat {
          if (isLight) {
             Window window = this.window;
             // Same order as for the navigation bar, but clearing translucent status.
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(Integer.MIN_VALUE);
             setSystemUiFlag(8192);
             return;

@@ -31,16 +31,15 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
     @Override
     public void onSuccess(Object result) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        String appUpdateInfo_packageName = appUpdateInfo.packageName();
-        int appUpdateInfo_availableVersionCode = appUpdateInfo.availableVersionCode();
-        int appUpdateInfo_updateAvailability = appUpdateInfo.updateAvailability();
-        String str = "packageName :" + appUpdateInfo_packageName + ", availableVersionCode :" + appUpdateInfo_availableVersionCode + ", updateAvailability :" + appUpdateInfo_updateAvailability + ", installStatus :" + appUpdateInfo.installStatus();
-        String str2 = "appUpdateInfo :";
-        Log.d(str2, str);
+        String packageName = appUpdateInfo.packageName();
+        int availableVersionCode = appUpdateInfo.availableVersionCode();
+        int updateAvailability = appUpdateInfo.updateAvailability();
+        String details = "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.installStatus();
+        Log.d("appUpdateInfo :", details);
         // Availability 2 starts the flow only when the info gives a non-null result for the c(0)
         // options. Availability 3 shows the snackbar. Any other value reports that no update is
         // available.
-        if (appUpdateInfo_updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+        if (updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
                 // If this throws SendIntentException, the exception is only logged and the
                 // follow-up listener is never registered. The "update is there" log still runs.
@@ -50,9 +49,8 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
                 e.printStackTrace();
             }
             Log.d("UpdateAvailable", "update is there ");
-        } else if (appUpdateInfo_updateAvailability == 3) {
-            String str3 = "Update";
-            Log.d(str3, "3");
+        } else if (updateAvailability == 3) {
+            Log.d("Update", "3");
             MainActivityOld.showUpdateSnackbar(activity);
         } else {
             Toast.makeText(activity, "No Update Available", Toast.LENGTH_SHORT).show();

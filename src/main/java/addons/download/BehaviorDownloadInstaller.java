@@ -51,12 +51,12 @@ public final class BehaviorDownloadInstaller implements Runnable {
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
             InputStream inputStream = connection.getInputStream();
-            InputStream inputStream5 = new BufferedInputStream(inputStream, 5 * 1024);
+            InputStream bufferedInput = new BufferedInputStream(inputStream, 5 * 1024);
             // Plain string join, so resourcePacksDir needs a trailing separator.
             FileOutputStream imgOutputStream = new FileOutputStream(activity.resourcePacksDir + fileName);
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int len = inputStream5.read(dataBuffer);
+                int len = bufferedInput.read(dataBuffer);
                 if (len == -1) {
                     break;
                 }
@@ -64,7 +64,7 @@ public final class BehaviorDownloadInstaller implements Runnable {
             }
             imgOutputStream.flush();
             imgOutputStream.close();
-            inputStream5.close();
+            bufferedInput.close();
             // Everything below changes UI or shared state and must run on the main thread.
             activity.runOnUiThread(new Runnable() {
                 @Override

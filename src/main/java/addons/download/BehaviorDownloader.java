@@ -51,13 +51,13 @@ public final class BehaviorDownloader implements Runnable {
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
             InputStream inputStream = connection.getInputStream();
-            InputStream inputStream3 = new BufferedInputStream(inputStream, 5 * 1024);
+            InputStream bufferedInput = new BufferedInputStream(inputStream, 5 * 1024);
             // The folder path and the name are joined as plain strings, so the folder is expected
             // to end with a separator.
             FileOutputStream imgOutputStream = new FileOutputStream(activity.behaviorPacksDir + fileName);
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream3.read(dataBuffer);
+                int readBytes = bufferedInput.read(dataBuffer);
                 // read returns -1 only at end of stream; a zero-length read just loops again.
                 if (readBytes == -1) {
                     break;
@@ -66,7 +66,7 @@ public final class BehaviorDownloader implements Runnable {
             }
             imgOutputStream.flush();
             imgOutputStream.close();
-            inputStream3.close();
+            bufferedInput.close();
             // Points, preferences and dialogs touch UI state, so they run on the main thread after
             // the file is fully written.
             activity.runOnUiThread(new Runnable() {

@@ -48,13 +48,13 @@ public final class BehaviorGallerySaver implements Runnable {
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
             InputStream inputStream = connection.getInputStream();
-            InputStream inputStream4 = new BufferedInputStream(inputStream, 5 * 1024);
+            InputStream bufferedInput = new BufferedInputStream(inputStream, 5 * 1024);
             // appFolder and the name are concatenated directly, so the folder must end with a
             // separator.
             FileOutputStream imgOutputStream = new FileOutputStream(activity.appFolder + fileName);
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream4.read(dataBuffer);
+                int readBytes = bufferedInput.read(dataBuffer);
                 if (readBytes == -1) {
                     break;
                 }
@@ -62,7 +62,7 @@ public final class BehaviorGallerySaver implements Runnable {
             }
             imgOutputStream.flush();
             imgOutputStream.close();
-            inputStream4.close();
+            bufferedInput.close();
             // Runs on the UI thread because it shows a toast and dismisses the dialog.
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -23,6 +23,6 @@ public final class MapErrorCallback implements AsyncRequest.ErrorListener {
     public final void onError(RequestError error) {
         this.progressDialog.dismiss();
         String str = "Error" + error.toString();
-        Toast.makeText(activity, str, 0).show();
+        Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -48,12 +48,12 @@ public final class MapFolderSaver implements Runnable {
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
             InputStream inputStream = connection.getInputStream();
-            InputStream inputStream6 = new BufferedInputStream(inputStream, 5 * 1024);
+            InputStream bufferedInput = new BufferedInputStream(inputStream, 5 * 1024);
             // Joined as strings, so appDir must end with a separator.
             FileOutputStream imgOutputStream = new FileOutputStream(activity.appDir + fileName);
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int len = inputStream6.read(dataBuffer);
+                int len = bufferedInput.read(dataBuffer);
                 if (len == -1) {
                     break;
                 }
@@ -61,7 +61,7 @@ public final class MapFolderSaver implements Runnable {
             }
             imgOutputStream.flush();
             imgOutputStream.close();
-            inputStream6.close();
+            bufferedInput.close();
             // Point update, toast and dialog changes go through the main thread.
             activity.runOnUiThread(new Runnable() {
                 @Override

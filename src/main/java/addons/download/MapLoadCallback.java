@@ -27,13 +27,13 @@ public final class MapLoadCallback implements AsyncRequest.ResponseListener {
 
     @Override
     public final void onResponse(Object response) {
-        String response2 = (String) response;
+        String json = (String) response;
         this.dialog.dismiss();
 
         try {
             // Expects a top-level "Maps" array. A missing key throws JSONException, which is only
             // logged; items added before the failure stay in mapList and no adapter is set.
-            JSONArray jsonArray = new JSONObject(response2).getJSONArray("Maps");
+            JSONArray jsonArray = new JSONObject(json).getJSONArray("Maps");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 jsonObject.getInt("id");

@@ -28,7 +28,7 @@ public final class MapOpenMinecraftListener implements DialogInterface.OnClickLi
             // Absence of the package shows up as NameNotFoundException.
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             isInstalled = true;
-        } catch (PackageManager.NameNotFoundException e5) {
+        } catch (PackageManager.NameNotFoundException e) {
             isInstalled = false;
         }
 
@@ -49,8 +49,8 @@ public final class MapOpenMinecraftListener implements DialogInterface.OnClickLi
                 isActive = false;
             }
             if (isActive) {
-                Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-                activity.startActivity(intent2);
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+                activity.startActivity(launchIntent);
             } else {
                 Toast.makeText(activity, "Minecraft app is not enabled.", Toast.LENGTH_SHORT).show();
             }

@@ -30,7 +30,7 @@ public final class OpenMinecraftListener implements DialogInterface.OnClickListe
             // check.
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             isInstalled = true;
-        } catch (PackageManager.NameNotFoundException e5) {
+        } catch (PackageManager.NameNotFoundException e) {
             isInstalled = false;
         }
 
@@ -50,8 +50,8 @@ public final class OpenMinecraftListener implements DialogInterface.OnClickListe
                 isActive = false;
             }
             if (isActive) {
-                Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-                activity.startActivity(intent2);
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+                activity.startActivity(launchIntent);
             } else {
                 Toast.makeText(activity, "Minecraft app is not enabled.", Toast.LENGTH_SHORT).show();
             }

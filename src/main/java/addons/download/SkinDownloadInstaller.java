@@ -47,11 +47,11 @@ public final class SkinDownloadInstaller implements Runnable {
             urlConnection.setReadTimeout(15000);
             urlConnection.setConnectTimeout(30000);
             InputStream inputStream = urlConnection.getInputStream();
-            InputStream inputStream3 = new BufferedInputStream(inputStream, 5 * 1024);
+            InputStream bufferedInput = new BufferedInputStream(inputStream, 5 * 1024);
             FileOutputStream imgOutputStream = new FileOutputStream(activity.mcpeFolder + "/custom.png");
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream3.read(dataBuffer);
+                int readBytes = bufferedInput.read(dataBuffer);
                 // Copies until end of stream; the finishing work lives in the else branch instead
                 // of after the loop.
                 if (readBytes != -1) {
@@ -59,7 +59,7 @@ public final class SkinDownloadInstaller implements Runnable {
                 } else {
                     imgOutputStream.flush();
                     imgOutputStream.close();
-                    inputStream3.close();
+                    bufferedInput.close();
                     // Point update and dialogs must run on the main thread.
                     activity.runOnUiThread(new Runnable() {
                         @Override

@@ -48,12 +48,12 @@ public final class SkinFolderSaver implements Runnable {
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
             InputStream inputStream = connection.getInputStream();
-            InputStream inputStream6 = new BufferedInputStream(inputStream, 5 * 1024);
+            InputStream bufferedInput = new BufferedInputStream(inputStream, 5 * 1024);
             // Joined as strings, so appFolder needs a trailing separator.
             FileOutputStream imgOutputStream = new FileOutputStream(activity.appFolder + fileName);
             byte[] dataBuffer = new byte[5 * 1024];
             while (true) {
-                int readBytes = inputStream6.read(dataBuffer);
+                int readBytes = bufferedInput.read(dataBuffer);
                 if (readBytes == -1) {
                     break;
                 }
@@ -61,7 +61,7 @@ public final class SkinFolderSaver implements Runnable {
             }
             imgOutputStream.flush();
             imgOutputStream.close();
-            inputStream6.close();
+            bufferedInput.close();
             // Unlike the other savers, points are deducted here after the dialog, toast and scan.
             activity.runOnUiThread(new Runnable() {
                 @Override

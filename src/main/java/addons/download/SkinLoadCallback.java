@@ -27,13 +27,13 @@ public final class SkinLoadCallback implements AsyncRequest.ResponseListener {
 
     @Override
     public final void onResponse(Object response) {
-        String response2 = (String) response;
+        String json = (String) response;
         this.dialog.dismiss();
 
         try {
             // A missing key is only logged. Skins already added stay in skinList without an
             // adapter, and later replies append to the list.
-            JSONArray jsonArray = new JSONObject(response2).getJSONArray("Skin");
+            JSONArray jsonArray = new JSONObject(json).getJSONArray("Skin");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 jsonObject.getInt("id");

@@ -4,6 +4,7 @@ import dialog.DialogBuilder;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -74,7 +75,7 @@ public final class AddonDownloadNotifier implements Runnable {
                     // Takes 150 coins and saves the total as int "id" in "Settings".
                     AppConfig.coins -= 150;
                     SharedPreferences.Editor editor = AddonDownloadNotifier.this.activity
-                        .getSharedPreferences("Settings", 0).edit();
+                        .getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     final DetailAddonsActivityNew activity = AddonDownloadNotifier.this.activity;

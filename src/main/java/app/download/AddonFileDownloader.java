@@ -3,6 +3,7 @@ package app.download;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public final class AddonFileDownloader implements Runnable {
                     // checks it stays at or above 150.
                     AppConfig.coins -= 150;
                     SharedPreferences.Editor editor = AddonFileDownloader.this.activity
-                        .getSharedPreferences("Settings", 0).edit();
+                        .getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     final ProgressDialog dialog = progressDialog;

@@ -4,6 +4,7 @@ import dialog.DialogBuilder;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -77,7 +78,7 @@ public final class AddonInstallDownloader implements Runnable {
                     // in the background, so a crash right after may lose it.
                     AppConfig.coins -= 150;
                     SharedPreferences.Editor editor = AddonInstallDownloader.this.activity
-                        .getSharedPreferences("Settings", 0).edit();
+                        .getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     final ProgressDialog dialog = progressDialog;

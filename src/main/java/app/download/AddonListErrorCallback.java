@@ -1,10 +1,9 @@
 package app.download;
 
-import android.app.ProgressDialog;
-
 import network.AsyncRequest;
 import network.RequestError;
 
+import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.newui.ListAddonsActivityNew;
@@ -29,6 +28,6 @@ public final class AddonListErrorCallback implements AsyncRequest.ErrorListener 
         // "Error" is joined to the error text with no separator.
         sb.append("Error");
         sb.append(requestError.toString());
-        Toast.makeText(this.activity, sb.toString(), 0).show();
+        Toast.makeText(this.activity, sb.toString(), Toast.LENGTH_SHORT).show();
     }
 }

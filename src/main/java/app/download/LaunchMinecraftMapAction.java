@@ -52,10 +52,10 @@ public final class LaunchMinecraftMapAction implements DialogBuilder.DialogButto
                 final Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
                 activity.startActivity(launchIntentForPackage);
             } else {
-                Toast.makeText(activity, "Minecraft app is not enabled.", 0).show();
+                Toast.makeText(activity, "Minecraft app is not enabled.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "Minecraft app is not installed.", 0).show();
+            Toast.makeText(activity, "Minecraft app is not installed.", Toast.LENGTH_SHORT).show();
         }
         // Finishes on success and on both toast paths.
         activity.finish();

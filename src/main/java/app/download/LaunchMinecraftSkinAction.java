@@ -51,10 +51,10 @@ public final class LaunchMinecraftSkinAction implements DialogBuilder.DialogButt
                 final Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
                 activity.startActivity(launchIntentForPackage);
             } else {
-                Toast.makeText(activity, "Minecraft app is not enabled.", 0).show();
+                Toast.makeText(activity, "Minecraft app is not enabled.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "Minecraft app is not installed.", 0).show();
+            Toast.makeText(activity, "Minecraft app is not installed.", Toast.LENGTH_SHORT).show();
         }
         // Reached on every path, so the skin screen always closes.
         activity.finish();

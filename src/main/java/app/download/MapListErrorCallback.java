@@ -1,10 +1,9 @@
 package app.download;
 
-import android.app.ProgressDialog;
-
 import network.AsyncRequest;
 import network.RequestError;
 
+import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.lorvofen.minecraftpe.ui.newui.ListMapActivityNew;
@@ -29,6 +28,6 @@ public final class MapListErrorCallback implements AsyncRequest.ErrorListener {
         // Prefix and error text are joined with no space between them.
         sb.append("Error");
         sb.append(requestError.toString());
-        Toast.makeText(this.activity, sb.toString(), 0).show();
+        Toast.makeText(this.activity, sb.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,7 @@ import dialog.DialogBuilder;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -71,7 +72,7 @@ public final class SkinDownloadTask implements Runnable {
                     // "id" in "Settings".
                     AppConfig.coins -= 100;
                     SharedPreferences.Editor editor = SkinDownloadTask.this.activity
-                        .getSharedPreferences("Settings", 0).edit();
+                        .getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     final ProgressDialog dialog = progressDialog;

@@ -3,6 +3,7 @@ package app.download;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public final class SkinDownloadToastTask implements Runnable {
                         .toString();
                     // Duration 1 is Toast.LENGTH_LONG; AppConfig.skinName is read from shared static state
                     // at this moment.
-                    Toast.makeText(activity, AppConfig.skinName + " " + successText, 1)
+                    Toast.makeText(activity, AppConfig.skinName + " " + successText, Toast.LENGTH_LONG)
                         .show();
                     final Uri fromFile = Uri
                         .fromFile(new File(activity.appFolder + fileName));
@@ -86,7 +87,7 @@ public final class SkinDownloadToastTask implements Runnable {
                     activity.sendBroadcast(intent);
                     // Unlike the other tasks, the charge comes after the scan broadcast.
                     AppConfig.coins -= 100;
-                    final SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", 0)
+                    final SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE)
                         .edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();

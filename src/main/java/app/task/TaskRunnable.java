@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                     if (!(context instanceof Activity)) {
                         // A non-Activity context has no task to start into, so
                         // FLAG_ACTIVITY_NEW_TASK is required, or startActivity throws.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);
                 }

@@ -57,7 +57,7 @@ public final class PresenterActionRunnable implements Runnable {
 				boolean visible = view.getVisibility() == 0;
 				if (!visible) {
 					view.setAlpha(0.0f);
-					view.setVisibility(0);
+					view.setVisibility(View.VISIBLE);
 					// Starts from alpha 0 so the view fades in over 300 ms rather than appearing
 					// at once.
 					view.animate().alpha(1.0f).setDuration(300L).start();

@@ -4,6 +4,7 @@ import app.telemetry.AppConfig;
 import app.telemetry.FolderRefresher;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -201,7 +202,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         dialogBuilder.show();
         // The 200 here matches the balance check in MapDownloadClickListener.
         AppConfig.coins = AppConfig.coins - 200;
-        SharedPreferences.Editor editSet = getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editSet = getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editSet.putInt("id", AppConfig.coins);
         editSet.apply();
       }
@@ -255,7 +256,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         showInstallSuccessDialog(DetailMapsActivityNew.this);
 
         AppConfig.coins = AppConfig.coins - 200;
-        SharedPreferences.Editor editSet = getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editSet = getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         // The coin balance is saved under the key "id" in the "Settings" preferences.
         editSet.putInt("id", AppConfig.coins);
         editSet.apply();

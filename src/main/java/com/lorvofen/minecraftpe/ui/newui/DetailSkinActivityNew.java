@@ -98,7 +98,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             position = 1;
         }
 
-        SharedPreferences sharedPref = getSharedPreferences("Settings", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         // The stored "id" value overwrites the in-memory coin count; the current AppConfig.coins
         // is kept only when no value is stored yet.
         AppConfig.coins = sharedPref.getInt("id", AppConfig.coins);

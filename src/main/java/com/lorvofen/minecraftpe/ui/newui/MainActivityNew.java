@@ -2,6 +2,7 @@ package com.lorvofen.minecraftpe.ui.newui;
 
 import app.telemetry.AppConfig;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -59,7 +60,7 @@ public class MainActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
         // The saved balance, read as DetailSkinActivityNew reads it, so the gates and rewards start from it.
-        AppConfig.coins = getSharedPreferences("Settings", 0).getInt("id", AppConfig.coins);
+        AppConfig.coins = getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", AppConfig.coins);
 
         // A result of 0 means granted. The link is opened only when the permission is already
         // held, so a first launch that asks for it skips the link on this pass.

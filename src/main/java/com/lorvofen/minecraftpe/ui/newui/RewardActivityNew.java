@@ -2,6 +2,7 @@ package com.lorvofen.minecraftpe.ui.newui;
 
 import app.telemetry.AppConfig;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -107,7 +108,7 @@ public class RewardActivityNew extends AppCompatActivity {
 
             AppConfig.coins = AppConfig.coins + 100;
             //save data in SharedPreferences
-            SharedPreferences.Editor userData = getSharedPreferences("Settings", 0).edit();
+            SharedPreferences.Editor userData = getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
             // apply() writes asynchronously, while the in-memory total in AppConfig.coins is
             // updated at once. For example, a balance of 250 becomes 350.
             userData.putInt("id", AppConfig.coins);
@@ -279,7 +280,7 @@ public class RewardActivityNew extends AppCompatActivity {
 
             AppConfig.coins = AppConfig.coins + 100;
             //save data in SharedPreferences
-            SharedPreferences.Editor userData = getSharedPreferences("Settings", 0).edit();
+            SharedPreferences.Editor userData = getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
             userData.putInt("id", AppConfig.coins);
             userData.apply();
             // onResume only runs after onCreate, so coinsText is already set at this point.

@@ -4,6 +4,7 @@ import app.telemetry.FolderRefresher;
 import app.telemetry.AppConfig;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -463,7 +464,7 @@ public class DetailMapsActivity extends AppCompatActivity {
             if (success) {
                 showInstallSuccess(DetailMapsActivity.this);
 
-                SharedPreferences.Editor local = getSharedPreferences("Settings", 0).edit();
+                SharedPreferences.Editor local = getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                 // Coins are deducted even when the coin feature is off. They are stored under
                 // "id" in the "Settings" preferences, and the total can go below zero.
                 AppConfig.coins = AppConfig.coins - 200;

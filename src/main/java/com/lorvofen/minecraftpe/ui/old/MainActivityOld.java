@@ -1,5 +1,6 @@
 package com.lorvofen.minecraftpe.ui.old;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,7 @@ public class MainActivityOld extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_old);
-        AppConfig.coins = getSharedPreferences("Settings", 0).getInt("id", AppConfig.coins);
+        AppConfig.coins = getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", AppConfig.coins);
         // The old UI's savers write under external storage below Android 11; asked as the new home asks.
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);

@@ -1,5 +1,7 @@
 package com.smaato.sdk.richmedia.widget;
 
+import android.view.View;
+
 import buildfactories.ScenarioFactory;
 import app.callbacks.CallbackDispatcher;
 import factories.MergerFactory;
@@ -180,7 +182,7 @@ public final class ModuleActionConsumer implements Consumer {
                 videoPlayer.setVolume(videoPlayer.getCurrentVolume() == 0.0f ? 1.0f : 0.0f);
                 return;
             case 24:
-                ((VideoPlayerView) obj).setVisibility(8);
+                ((VideoPlayerView) obj).setVisibility(View.GONE);
                 return;
             case 25:
                 ((VisibilityTracker) obj).destroy();
