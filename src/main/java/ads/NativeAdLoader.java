@@ -74,7 +74,7 @@ public final class NativeAdLoader implements NativeListener {
          case 0:
             AdManager.ironSourceBanner = IronSource.createBanner(hostActivity, ISBannerSize.RECTANGLE);
             // -1 and -2 mean match the parent's width and wrap the content's height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // Index 0 puts the banner below the container's other children.
             container.addView(AdManager.ironSourceBanner, 0, layoutParams);
             IronSource.loadBanner(AdManager.ironSourceBanner, placementId);

@@ -1,5 +1,6 @@
 package compat;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -174,7 +175,7 @@ public final class WindowInsetsControllerCompat {
                      if (i == 8) {
                         // Hides the soft keyboard using the decor view's window token.
                         Window window = this.window;
-                        ((InputMethodManager) window.getContext().getSystemService("input_method")).hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
+                        ((InputMethodManager) window.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
                      }
                   } else {
                      setSystemUiFlag(2);

@@ -1,5 +1,6 @@
 package vast.player.callbacks;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,7 +29,7 @@ public final class VideoLayoutRunnable implements Runnable {
 		layoutParams.width = this.width;
 		layoutParams.height = this.height;
 		// 17 is Gravity.CENTER.
-		layoutParams.gravity = 17;
+		layoutParams.gravity = Gravity.CENTER;
 		view.setLayoutParams(layoutParams);
 	}
 }

@@ -132,7 +132,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
       progressDialog = new ProgressDialog(DetailMapsActivityNew.this);
       progressDialog.setMessage(getString(R.string.loading_download));
       // Style 1 is the horizontal bar, which onProgressUpdate fills from 0 to 100.
-      progressDialog.setProgressStyle(1);
+      progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
       progressDialog.setCancelable(false);
       progressDialog.show();
     }
@@ -212,7 +212,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
       super.onPreExecute();
       progressDialog = new ProgressDialog(DetailMapsActivityNew.this);
       progressDialog.setMessage(getString(R.string.loading_download));
-      progressDialog.setProgressStyle(1);
+      progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
       progressDialog.setCancelable(false);
       progressDialog.show();
     }
@@ -333,7 +333,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     progressDialog = new ProgressDialog(this);
     progressDialog.setMessage("Please Wait...");
     // Style 0 is the spinner, because extraction reports no progress.
-    progressDialog.setProgressStyle(0);
+    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     progressDialog.setCancelable(false);
     progressDialog.show();
     // The path values are read now, so the onCreate values of zipPath and extractPath apply.

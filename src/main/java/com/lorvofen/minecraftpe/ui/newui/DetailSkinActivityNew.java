@@ -245,12 +245,13 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             originalOrientation = activity.getRequestedOrientation();
             customViewCallback = callback;
             // -1 is MATCH_PARENT for both dimensions, so the custom view covers the whole window.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             View decorView = activity.getWindow().getDecorView();
             ((FrameLayout) decorView).addView(customView, layoutParams);
             // 3846 = 0x0F06: layout stable, hide navigation, fullscreen, layout flags, and
             // immersive sticky, giving true fullscreen.
-            activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         @Override

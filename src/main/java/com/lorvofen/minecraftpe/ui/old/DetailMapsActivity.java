@@ -113,7 +113,7 @@ public class DetailMapsActivity extends AppCompatActivity {
     public final void installMap() throws IOException {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Please Wait...");
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
         new MapUnzipTask().execute(new String[]{this.zipPath, this.installPath});
@@ -364,7 +364,7 @@ public class DetailMapsActivity extends AppCompatActivity {
             super.onPreExecute();
             DetailMapsActivity.this.progressDialog = new ProgressDialog(DetailMapsActivity.this);
             DetailMapsActivity.this.progressDialog.setMessage("Downloading...");
-            DetailMapsActivity.this.progressDialog.setProgressStyle(1);
+            DetailMapsActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             DetailMapsActivity.this.progressDialog.setCancelable(false);
             DetailMapsActivity.this.progressDialog.show();
         }

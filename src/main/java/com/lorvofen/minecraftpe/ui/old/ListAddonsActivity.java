@@ -6,6 +6,7 @@ import adapter.AddonListAdapter;
 import adapter.AddonFilter;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class ListAddonsActivity extends AppCompatActivity {
         });
         this.addonList = new ArrayList<>();
         boolean connected = false;
-        NetworkInfo nf = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo nf = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Offline means no active network, or one that is not both connected and available.
         if (nf != null && nf.isConnected() == true && nf.isAvailable() == true) {
             connected = true;
