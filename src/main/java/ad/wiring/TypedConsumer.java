@@ -71,34 +71,34 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Consumer whose action on the accepted value is selected by {@code t}, applied to the captured {@code p}.
+ * Consumer whose action on the accepted value is selected by {@code type}, applied to the captured {@code target}.
  */
 public final class TypedConsumer implements Consumer {
-    public final int t;
-    public final Object p;
+    public final int type;
+    public final Object target;
 
     /**
-     * obj becomes p, and type selects the action and fixes which classes p and the accepted value
+     * type selects the action and fixes which classes target and the accepted value
      * must have.
      */
-    public TypedConsumer(Object p, int type) {
-        this.t = type;
-        this.p = p;
+    public TypedConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object param) {
-        // No case checks its casts, so a t paired with the wrong p or value fails with
+        // No case checks its casts, so a type paired with the wrong target or value fails with
         // ClassCastException at accept time.
-        switch (t) {
+        switch (type) {
             case 0: {
                 // The outer banner presenter, not the inner object, is reported as loaded.
-                BannerCsmAdPresenterImpl$a owner = (BannerCsmAdPresenterImpl$a) this.p;
+                BannerCsmAdPresenterImpl$a owner = (BannerCsmAdPresenterImpl$a) this.target;
                 ((CsmAdPresenter.Listener) param).onAdLoaded(owner.this$0);
                 return;
             }
             case 1: {
-                BannerCsmModuleInterface module = (BannerCsmModuleInterface) this.p;
+                BannerCsmModuleInterface module = (BannerCsmModuleInterface) this.target;
                 DiRegistry registry = (DiRegistry) param;
                 // All five factories are keyed by the module's DI name.
                 registry.registerFactory(module.moduleDiName(), CsmAdInteractorProviderFunction.class,
@@ -110,7 +110,7 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 2: {
-                AutoReloadInterval interval = (AutoReloadInterval) this.p;
+                AutoReloadInterval interval = (AutoReloadInterval) this.target;
                 BannerViewLoader loader = (BannerViewLoader) param;
                 // The seconds are read once here and the task keeps this int, so a later change to
                 // the interval does not reach it.
@@ -120,17 +120,17 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 3:
-                ((BannerView)param).b((BannerCsmAdPresenter) this.p);
+                ((BannerView)param).b((BannerCsmAdPresenter) this.target);
             return;
             case 4: {
-                BrowserController$ModelCallback callback = (BrowserController$ModelCallback) this.p;
+                BrowserController$ModelCallback callback = (BrowserController$ModelCallback) this.target;
                 String url = (String) param;
                 // onNotNull drops the URL when callback.this$0.browserView is null.
                 Objects.onNotNull(callback.this$0.browserView, new com.smaato.sdk.core.ad.d_2(callback, 2, url));
                 return;
             }
             case 5: {
-                SmaatoSdkBrowserActivity activity = (SmaatoSdkBrowserActivity) this.p;
+                SmaatoSdkBrowserActivity activity = (SmaatoSdkBrowserActivity) this.target;
                 BrowserController browserPresenter = (BrowserController) param;
                 browserPresenter.browserView = Objects.requireNonNull(activity,
                         "Parameter browserView cannot be null for BrowserPresenter::initWithView");
@@ -140,37 +140,37 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 6:
-                ((CsmAdPresenterBuilder.PassbackUrlRequestListener)param).onCallPassbackUrl(((CsmAdObject)this.p).getPassback());
+                ((CsmAdPresenterBuilder.PassbackUrlRequestListener)param).onCallPassbackUrl(((CsmAdObject)this.target).getPassback());
             return;
             // Map.put replaces any previous adUnitId entry.
             case 7:
-                ((Map)this.p).put("adUnitId", (String)param);
+                ((Map)this.target).put("adUnitId", (String)param);
             return;
             case 8: {
                 // requireNonNull fails fast when the module supplies no ad loader plugin factory,
                 // so nothing is registered then.
-                ModuleInterface module = (ModuleInterface) this.p;
+                ModuleInterface module = (ModuleInterface) this.target;
                 ((DiRegistry) param).registerFactory(module.moduleDiName(), AdLoaderPlugin.class,
                         Objects.requireNonNull(module.getAdLoaderPluginFactory()));
                 return;
             }
             case 9: {
-                ViewLifecycle lifecycle = (ViewLifecycle) this.p;
+                ViewLifecycle lifecycle = (ViewLifecycle) this.target;
                 ((Lifecycle.Observer) param).onDestroy(lifecycle);
                 return;
             }
             // This copies the plugin's registrations into the captured registry.
             case 10:
-                ((DiRegistry)this.p).addFrom(((ViewabilityPlugin)param).diRegistry());
+                ((DiRegistry)this.target).addFrom(((ViewabilityPlugin)param).diRegistry());
             return;
             case 11: {
-                com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) this.p;
+                com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) this.target;
                 AdPresenter.Listener listener = (BannerAdPresenter.Listener) param;
                 listener.onAdImpressed(imagePresenter);
                 return;
             }
             case 12: {
-                ImageAdInteractor interactor = (ImageAdInteractor) this.p;
+                ImageAdInteractor interactor = (ImageAdInteractor) this.target;
                 Exception e = (Exception) param;
                 // The violation is reported with the ad object's API context and its impression
                 // tracking URLs.
@@ -181,7 +181,7 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 13: {
-                ImageModuleInterface module = (ImageModuleInterface) this.p;
+                ImageModuleInterface module = (ImageModuleInterface) this.target;
                 DiRegistry registry = (DiRegistry) param;
                 // The resource loader, both executors and the quality-violation utils are
                 // singletons; the other entries are plain factories.
@@ -205,10 +205,10 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 14:
-                ((EventListener)param).onAdFailedToLoad((InterstitialRequestError) this.p);
+                ((EventListener)param).onAdFailedToLoad((InterstitialRequestError) this.target);
             return;
             case 15: {
-                InterstitialCsmModuleInterface module = (InterstitialCsmModuleInterface) this.p;
+                InterstitialCsmModuleInterface module = (InterstitialCsmModuleInterface) this.target;
                 DiRegistry registry = (DiRegistry) param;
                 // This follows the same pattern as the banner CSM module, without the visibility
                 // entries.
@@ -219,7 +219,7 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 17: {
-                RewardedCsmModuleInterface module = (RewardedCsmModuleInterface) this.p;
+                RewardedCsmModuleInterface module = (RewardedCsmModuleInterface) this.target;
                 DiRegistry registry = (DiRegistry) param;
                 // This is the rewarded counterpart of the interstitial registration above: the
                 // same three types under this module's DI name.
@@ -231,17 +231,17 @@ public final class TypedConsumer implements Consumer {
             }
             // The error is reported against the outer rich media presenter.
             case 18:
-                ((BannerAdPresenter.Listener)param).onAdError(((com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter.c_2)this.p).this$0);
+                ((BannerAdPresenter.Listener)param).onAdError(((com.smaato.sdk.richmedia.ad.RichMediaBannerPresenter.c_2)this.target).this$0);
             return;
             case 19: {
-                RichMediaInterstitialPresenter$AttachListener attachListener = (RichMediaInterstitialPresenter$AttachListener) this.p;
+                RichMediaInterstitialPresenter$AttachListener attachListener = (RichMediaInterstitialPresenter$AttachListener) this.target;
                 RichMediaAdContentView view = (RichMediaAdContentView) param;
                 attachListener.this$0.m.clear();
                 view.destroy();
                 return;
             }
             case 20: {
-                RepeatableActionScheduler$a action = (RepeatableActionScheduler$a) this.p;
+                RepeatableActionScheduler$a action = (RepeatableActionScheduler$a) this.target;
                 Runnable runnable = (Runnable) param;
                 // If the runnable throws, the repost below is never reached and the repeating
                 // timer stops.
@@ -254,25 +254,25 @@ public final class TypedConsumer implements Consumer {
             // The error is reported under the command name setResizeProperties, and getMessage()
             // may be null.
             case 21:
-                ((ErrorListener)param).onError("setResizeProperties", ((MraidException)this.p).getMessage());
+                ((ErrorListener)param).onError("setResizeProperties", ((MraidException)this.target).getMessage());
             return;
             case 22:
-                ((MraidInteractor.Callback)param).processOrientationPropertiesChange((MraidOrientationProperties) this.p);
+                ((MraidInteractor.Callback)param).processOrientationPropertiesChange((MraidOrientationProperties) this.target);
             return;
             case 23:
-                ((MraidInteractor.Callback)param).processExposureChange((MraidExposureProperties) this.p);
+                ((MraidInteractor.Callback)param).processExposureChange((MraidExposureProperties) this.target);
             return;
             case 24:
-                ((MraidInteractor.Callback)param).processStateChange((MraidStateMachineFactory.State) this.p);
+                ((MraidInteractor.Callback)param).processStateChange((MraidStateMachineFactory.State) this.target);
             return;
             case 25:
-                ((MraidInteractor.Callback)param).processCurrentAppOrientationChange((MraidAppOrientation) this.p);
+                ((MraidInteractor.Callback)param).processCurrentAppOrientationChange((MraidAppOrientation) this.target);
             return;
             case 26:
-                ((Consumer)param).accept((Whatever) this.p);
+                ((Consumer)param).accept((Whatever) this.target);
             return;
             case 27: {
-                com.smaato.sdk.richmedia.widget.WebViewHolder dialogHolder = (com.smaato.sdk.richmedia.widget.WebViewHolder) this.p;
+                com.smaato.sdk.richmedia.widget.WebViewHolder dialogHolder = (com.smaato.sdk.richmedia.widget.WebViewHolder) this.target;
                 Dialog dialog = (Dialog) param;
                 // Clearing the holder's reference after dismissal keeps it from pointing at a
                 // dismissed dialog.
@@ -281,12 +281,12 @@ public final class TypedConsumer implements Consumer {
                 return;
             }
             case 28:
-                ((CompanionAds.Builder)this.p).setRequired((CompanionAds.Required) param);
+                ((CompanionAds.Builder)this.target).setRequired((CompanionAds.Required) param);
             return;
-            // Every t without its own case lands here, so p must then be a Verification.Builder
+            // Every type without its own case lands here, so target must then be a Verification.Builder
             // and param a String.
             default:
-                ((Verification.Builder)this.p).setVendor((String) param);
+                ((Verification.Builder)this.target).setVendor((String) param);
             return;
         }
     }

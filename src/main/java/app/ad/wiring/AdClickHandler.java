@@ -16,17 +16,17 @@ import com.smaato.sdk.video.vast.player.VideoPlayerView;
  */
 public final class AdClickHandler implements View.OnClickListener {
     // selects which of the bundled actions runs
-    public final int i;
+    public final int kind;
     public final Object target;
 
-    public AdClickHandler(Object target, int i) {
-        this.i = i;
+    public AdClickHandler(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 com.smaato.sdk.image.ad.ImageBannerPresenter presenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) target;
                 // While the app is in the background the click is only logged: no URL handling and

@@ -29,17 +29,17 @@ import app.richmedia.wiring.RichMediaSupportImpl;
  */
 public final class AdModuleClassFactory implements ClassFactory {
     // selects which of the bundled factories runs
-    public final int i;
+    public final int kind;
     public final String qualifier;
 
-    public AdModuleClassFactory(String qualifier, int i) {
-        this.i = i;
+    public AdModuleClassFactory(String qualifier, int kind) {
+        this.kind = kind;
         this.qualifier = qualifier;
     }
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        switch (i) {
+        switch (kind) {
             case 0:
                 return new BannerImageAdInteractorFactory(diConstructor, qualifier);
             case 1:

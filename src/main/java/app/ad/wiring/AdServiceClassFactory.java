@@ -28,7 +28,7 @@ import com.smaato.sdk.video.vast.player.system.SystemMediaPlayerStateMachineFact
  */
 public final class AdServiceClassFactory implements ClassFactory {
     // selects which of the bundled factories runs
-    public final int i;
+    public final int kind;
     /**
      * For selector 0 the payload must be an AdPresenterNameShaper; for other values it is the
      * qualifier of the second event validator.
@@ -36,15 +36,15 @@ public final class AdServiceClassFactory implements ClassFactory {
     public final Object payload;
     public final String qualifier;
 
-    public AdServiceClassFactory(int i, String qualifier, Object payload) {
-        this.i = i;
+    public AdServiceClassFactory(int kind, String qualifier, Object payload) {
+        this.kind = kind;
         this.qualifier = qualifier;
         this.payload = payload;
     }
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 AdPresenterNameShaper adPresenterNameShaper = (AdPresenterNameShaper) payload;
                 Logger logger = DiLogLayer.getLoggerFrom(diConstructor);

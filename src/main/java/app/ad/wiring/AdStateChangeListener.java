@@ -19,13 +19,13 @@ import app.rewarded.wiring.RewardedListenerConsumer;
  */
 public final class AdStateChangeListener implements StateMachine.Listener {
     // selects which of the bundled actions runs
-    public final int i;
+    public final int kind;
     public final AdInteractor interactor;
     public final Logger logger;
     public final BaseAdPresenter presenter;
 
-    public AdStateChangeListener(BaseAdPresenter baseAdPresenter, AdInteractor adInteractor, Logger logger, int i) {
-        this.i = i;
+    public AdStateChangeListener(BaseAdPresenter baseAdPresenter, AdInteractor adInteractor, Logger logger, int kind) {
+        this.kind = kind;
         this.presenter = baseAdPresenter;
         this.interactor = adInteractor;
         this.logger = logger;
@@ -33,7 +33,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
 
     @Override
     public final void onStateChanged(Object obj, Object obj2, Metadata metadata) {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
                 AdStateMachine.State newState = (AdStateMachine.State) obj2;

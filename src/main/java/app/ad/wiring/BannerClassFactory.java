@@ -33,21 +33,21 @@ import app.richmedia.wiring.RichMediaSupportImpl;
  */
 public final class BannerClassFactory implements ClassFactory {
     // selects which of the bundled factories runs
-    public final int i;
+    public final int kind;
     /**
      * The qualifier is the name most per-module lookups use; the shared services are looked up
      * without it.
      */
     public final String qualifier;
 
-    public BannerClassFactory(String qualifier, int i) {
-        this.i = i;
+    public BannerClassFactory(String qualifier, int kind) {
+        this.kind = kind;
         this.qualifier = qualifier;
     }
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 Logger logger = DiLogLayer.getLoggerFrom(diConstructor);
                 // The interactor function uses the fixed banner image name, whatever the qualifier

@@ -17,12 +17,12 @@ import com.smaato.sdk.image.ad.ImageAdResponseParser;
 import java.io.InputStream;
 
 /**
- * Banner variant of the image presenter builder; presenters come from ImageAdPresenterFactory.
+ * Banner variant of the image presenter builder; presenters come from ImageBannerPresenterFactory.
  */
 public final class BannerImageAdPresenterBuilder extends com.smaato.sdk.image.ad.ImageAdPresenterBuilderBase<BannerAdPresenter> {
     public BannerImageAdPresenterBuilder(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser, VisibilityTrackerCreator visibilityTrackerCreator, ResourceLoader<InputStream, Bitmap> resourceLoader, AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils, OMImageViewabilityTracker oMImageViewabilityTracker) {
         // The visibility, background and viewability dependencies go to the presenter factory, not
         // to the base builder.
-        super(logger, imageAdResponseParser, resourceLoader, imageAdPresenterBuilderAdQualityViolationUtils, function, new ImageAdPresenterFactory(logger, visibilityTrackerCreator, appBackgroundDetector, oMImageViewabilityTracker));
+        super(logger, imageAdResponseParser, resourceLoader, imageAdPresenterBuilderAdQualityViolationUtils, function, new ImageBannerPresenterFactory(logger, visibilityTrackerCreator, appBackgroundDetector, oMImageViewabilityTracker));
     }
 }

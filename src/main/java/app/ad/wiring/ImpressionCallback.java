@@ -12,17 +12,17 @@ import ad.wiring.TypedConsumer;
  */
 public final class ImpressionCallback implements ImageAdInteractor.Callback {
     // selects which of the bundled actions runs
-    public final int i;
+    public final int kind;
     public final BaseAdPresenter presenter;
 
-    public ImpressionCallback(BaseAdPresenter baseAdPresenter, int i) {
-        this.i = i;
+    public ImpressionCallback(BaseAdPresenter baseAdPresenter, int kind) {
+        this.kind = kind;
         this.presenter = baseAdPresenter;
     }
 
     @Override
     public final void onImpressionTriggered() {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
                 // The banner listener is held by reference and may be gone, so it is looked up for

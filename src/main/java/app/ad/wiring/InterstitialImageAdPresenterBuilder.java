@@ -17,13 +17,13 @@ import com.smaato.sdk.image.ad.ImageAdResponseParser;
 import java.io.InputStream;
 
 /**
- * Interstitial variant of the image presenter builder; presenters come from ImageAdPresenterFactory2.
+ * Interstitial variant of the image presenter builder; presenters come from ImageInterstitialPresenterFactory.
  */
 public final class InterstitialImageAdPresenterBuilder extends com.smaato.sdk.image.ad.ImageAdPresenterBuilderBase<InterstitialAdPresenter> {
     public InterstitialImageAdPresenterBuilder(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser,
             VisibilityTrackerCreator visibilityTrackerCreator, Timer timer, ResourceLoader<InputStream, Bitmap> resourceLoader,
             AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils) {
         super(logger, imageAdResponseParser, resourceLoader, imageAdPresenterBuilderAdQualityViolationUtils, function,
-                new ImageAdPresenterFactory2(logger, visibilityTrackerCreator, timer, appBackgroundDetector));
+                new ImageInterstitialPresenterFactory(logger, visibilityTrackerCreator, timer, appBackgroundDetector));
     }
 }

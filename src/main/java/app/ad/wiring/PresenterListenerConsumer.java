@@ -11,17 +11,17 @@ import com.smaato.sdk.core.util.fi.Consumer;
  */
 public final class PresenterListenerConsumer implements Consumer {
     // selects which of the bundled actions runs
-    public final int i;
+    public final int kind;
     public final com.smaato.sdk.image.ad.ImageBannerPresenter presenter;
 
-    public PresenterListenerConsumer(com.smaato.sdk.image.ad.ImageBannerPresenter presenter, int i) {
-        this.i = i;
+    public PresenterListenerConsumer(com.smaato.sdk.image.ad.ImageBannerPresenter presenter, int kind) {
+        this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object obj) {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 VisibilityTracker tracker = (VisibilityTracker) obj;
                 tracker.destroy();

@@ -13,17 +13,17 @@ import app.rewarded.wiring.RewardedListenerConsumer;
  */
 public final class TtlExpiryListener implements AdInteractor.TtlListener {
     // selects which of the bundled actions runs
-    public final int i;
+    public final int kind;
     public final BaseAdPresenter presenter;
 
-    public TtlExpiryListener(BaseAdPresenter baseAdPresenter, int i) {
-        this.i = i;
+    public TtlExpiryListener(BaseAdPresenter baseAdPresenter, int kind) {
+        this.kind = kind;
         this.presenter = baseAdPresenter;
     }
 
     @Override
     public final void onTTLExpired(AdInteractor adInteractor) {
-        switch (i) {
+        switch (kind) {
             case 0: {
                 com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
                 // The listener is held by reference and may be empty; in that case the expiry is

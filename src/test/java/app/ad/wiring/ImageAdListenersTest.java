@@ -152,7 +152,7 @@ public class ImageAdListenersTest {
         ImageAdInteractor interactor = new ImageAdInteractor(null, null, null, null, null, null, null, null);
         AppBackgroundDetector detector = new AppBackgroundDetector();
         VisibilityTrackerCreator creator = new VisibilityTrackerCreator(null, 0, 0, null, null);
-        ImageInterstitialPresenter interstitial = (ImageInterstitialPresenter) new ImageAdPresenterFactory2(null, creator, null, detector).apply(interactor);
+        ImageInterstitialPresenter interstitial = (ImageInterstitialPresenter) new ImageInterstitialPresenterFactory(null, creator, null, detector).apply(interactor);
         assertTrue(interstitial.c == interactor && interstitial.e == detector && interstitial.d == creator);
         OMImageViewabilityTracker viewability = new OMImageViewabilityTracker();
         BannerImageAdPresenterBuilder builder = new BannerImageAdPresenterBuilder(null, null, null, creator, null, detector, null, viewability);

@@ -11,13 +11,13 @@ import com.smaato.sdk.image.ad.ImageAdInteractor;
  * Turns an ImageAdInteractor into an image ad presenter, reusing the same logger, visibility
  * tracker creator, timer and background detector for every presenter created.
  */
-public final class ImageAdPresenterFactory2 implements Function {
+public final class ImageInterstitialPresenterFactory implements Function {
     public final Logger logger;
     public final VisibilityTrackerCreator visibilityTrackerCreator;
     public final Timer timer;
     public final AppBackgroundDetector appBackgroundDetector;
 
-    public ImageAdPresenterFactory2(
+    public ImageInterstitialPresenterFactory(
             Logger logger,
             VisibilityTrackerCreator visibilityTrackerCreator,
             Timer timer,

@@ -11,13 +11,13 @@ import com.smaato.sdk.image.ad.ImageAdInteractor;
  * Turns an image ad interactor into an image banner presenter; the tracking and logging
  * dependencies are fixed when the factory is built.
  */
-public final class ImageAdPresenterFactory implements Function {
+public final class ImageBannerPresenterFactory implements Function {
     public final AppBackgroundDetector appBackgroundDetector;
     public final VisibilityTrackerCreator creator;
     public final Logger logger;
     public final OMImageViewabilityTracker viewabilityTracker;
 
-    public ImageAdPresenterFactory(Logger logger, VisibilityTrackerCreator visibilityTrackerCreator, AppBackgroundDetector appBackgroundDetector, OMImageViewabilityTracker oMImageViewabilityTracker) {
+    public ImageBannerPresenterFactory(Logger logger, VisibilityTrackerCreator visibilityTrackerCreator, AppBackgroundDetector appBackgroundDetector, OMImageViewabilityTracker oMImageViewabilityTracker) {
         this.logger = logger;
         this.creator = visibilityTrackerCreator;
         this.appBackgroundDetector = appBackgroundDetector;
