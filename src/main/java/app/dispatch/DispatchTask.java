@@ -117,7 +117,7 @@ public final class DispatchTask implements Runnable {
                             // The request completes asynchronously; the enqueued callback holds
                             // the api context, listener, loader and url to finish the load.
                             loader.b.newCall(request)
-                                    .enqueue(new com.smaato.sdk.core.resourceloader.a_2(apiContext, listener, loader,
+                                    .enqueue(new com.smaato.sdk.core.resourceloader.ResourceDownloadCallback(apiContext, listener, loader,
                                     url));
                         }
                     }

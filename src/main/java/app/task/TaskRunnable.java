@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
                 subscribeOnSource.source.subscribe(subscriber);
                 break;
             case 14:
-                com.smaato.sdk.core.network.h_2 call = (com.smaato.sdk.core.network.h_2) target;
+                com.smaato.sdk.core.network.HttpCall call = (com.smaato.sdk.core.network.HttpCall) target;
                 Callback callback = (Callback) payload;
                 call.getClass();
                 try {

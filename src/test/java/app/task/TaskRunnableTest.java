@@ -34,7 +34,7 @@ import com.smaato.sdk.core.network.Call;
 import com.smaato.sdk.core.network.Callback;
 import com.smaato.sdk.core.network.Request;
 import com.smaato.sdk.core.network.Response;
-import com.smaato.sdk.core.network.h_2;
+import com.smaato.sdk.core.network.HttpCall;
 import com.smaato.sdk.core.network.simplehttp.SimpleHttpClient;
 import com.smaato.sdk.core.tracker.VisibilityTracker;
 import com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker;
@@ -162,14 +162,14 @@ public class TaskRunnableTest {
             public void onResponse(Call call, Response response) { calls.add("response " + new String(response.body)); }
             public void onFailure(Call call, IOException error) { calls.add("failure " + error.getMessage()); }
         };
-        new h_2(Request.get("https://a/"), request -> new Response(request.url.getBytes())).enqueue(callback);
-        new h_2(Request.get("https://b/"), request -> {
+        new HttpCall(Request.get("https://a/"), request -> new Response(request.url.getBytes())).enqueue(callback);
+        new HttpCall(Request.get("https://b/"), request -> {
             throw new IOException("offline");
         }).enqueue(callback);
-        new h_2(Request.get("https://c/"), request -> {
+        new HttpCall(Request.get("https://c/"), request -> {
             throw new IllegalStateException(new RuntimeException(new IOException("wrapped")));
         }).enqueue(callback);
-        new h_2(Request.get("https://d/"), request -> {
+        new HttpCall(Request.get("https://d/"), request -> {
             throw new IllegalStateException("no io");
         }).enqueue(callback);
         assertEquals(List.of("response https://a/", "failure offline", "failure wrapped",

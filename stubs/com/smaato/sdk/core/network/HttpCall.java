@@ -1,14 +1,14 @@
-/* Stand-in for com.smaato.sdk.core.network.h_2 (not served): the SDK's HTTP call (minified name) */
+/* Stand-in for the SDK's HTTP call of com.smaato.sdk.core.network, named here by its use: the SDK minifies its name (not served) */
 package com.smaato.sdk.core.network;
 
 import java.io.IOException;
 
 /** A call of one request through an exchange; enqueue runs it at once and tells the callback how it ended. */
-public class h_2 implements Call {
+public class HttpCall implements Call {
     private final Request request;
     private final Exchange exchange;
 
-    public h_2(Request request, Exchange exchange) {
+    public HttpCall(Request request, Exchange exchange) {
         this.request = request;
         this.exchange = exchange;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for com.smaato.sdk.core.resourceloader.a_2 (not served): the resource loader's HTTP callback (minified name) */
+/* Stand-in for the resource loader's HTTP callback of com.smaato.sdk.core.resourceloader, named here by its use: the SDK minifies its name (not served) */
 package com.smaato.sdk.core.resourceloader;
 
 import com.smaato.sdk.core.api.SomaApiContext;
@@ -9,13 +9,13 @@ import com.smaato.sdk.core.network.Response;
 import java.io.IOException;
 
 /** Hands a downloaded resource, transformed, to the listener, or the failure. */
-public final class a_2 implements Callback {
+public final class ResourceDownloadCallback implements Callback {
     public final SomaApiContext apiContext;
     public final ResourceLoader.Listener listener;
     public final ResourceLoader loader;
     public final String url;
 
-    public a_2(SomaApiContext apiContext, ResourceLoader.Listener listener, ResourceLoader loader, String url) {
+    public ResourceDownloadCallback(SomaApiContext apiContext, ResourceLoader.Listener listener, ResourceLoader loader, String url) {
         this.apiContext = apiContext;
         this.listener = listener;
         this.loader = loader;
