@@ -1,6 +1,6 @@
 package app.vast;
 
-import com.applovin.impl.mediation.b.a.c_2;
+import com.applovin.impl.mediation.b.a.VastParseErrors;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.model.Companion;
 import com.smaato.sdk.video.vast.parser.ParseError;
@@ -24,7 +24,7 @@ public final class ParsedValueCollector implements Consumer {
     @Override
     public final void accept(Object value) {
         // Kinds 0, 7 and 23 to 25 copy a whole List. Kinds 2, 6, 9, 10, 13, 19, 20 and 22 pass an
-        // Exception with a message and tag to c_2.w. Kinds 11, 12 and 21 add the value itself. All
+        // Exception with a message and tag to VastParseErrors.w. Kinds 11, 12 and 21 add the value itself. All
         // other kinds add a ParseError.
         switch (this.kind) {
             case 0:
@@ -35,7 +35,7 @@ public final class ParsedValueCollector implements Consumer {
                 sink.add((ParseError) value);
                 return;
             case 2:
-                c_2.w("Unable to parse AdParameters body", (Exception) value, "AdParameters", sink);
+                VastParseErrors.add("Unable to parse AdParameters body", (Exception) value, "AdParameters", sink);
                 return;
             case 3:
                 sink.add((ParseError) value);
@@ -47,7 +47,7 @@ public final class ParsedValueCollector implements Consumer {
                 sink.add((ParseError) value);
                 return;
             case 6:
-                c_2.w("Unable to parse tags in Ad", (Exception) value, "Ad", sink);
+                VastParseErrors.add("Unable to parse tags in Ad", (Exception) value, "Ad", sink);
                 return;
             case 7:
                 sink.addAll((List) value);
@@ -56,10 +56,10 @@ public final class ParsedValueCollector implements Consumer {
                 sink.add((ParseError) value);
                 return;
             case 9:
-                c_2.w("Unable to parse AdServer name value", (Exception) value, "AdSystem", sink);
+                VastParseErrors.add("Unable to parse AdServer name value", (Exception) value, "AdSystem", sink);
                 return;
             case 10:
-                c_2.w("Unable to parse Advertiser name value", (Exception) value, "Advertiser", sink);
+                VastParseErrors.add("Unable to parse Advertiser name value", (Exception) value, "Advertiser", sink);
                 return;
             case 11:
                 // Kind 11 adds without a cast, so a value of any type is accepted.
@@ -69,7 +69,7 @@ public final class ParsedValueCollector implements Consumer {
                 sink.add((Companion) value);
                 return;
             case 13:
-                c_2.w("Unable to parse tags in Companion", (Exception) value, "Companion", sink);
+                VastParseErrors.add("Unable to parse tags in Companion", (Exception) value, "Companion", sink);
                 return;
             case 14:
                 sink.add((ParseError) value);
@@ -87,16 +87,16 @@ public final class ParsedValueCollector implements Consumer {
                 sink.add((ParseError) value);
                 return;
             case 19:
-                c_2.w("Unable to parse IFrameResource", (Exception) value, "IFrameResource", sink);
+                VastParseErrors.add("Unable to parse IFrameResource", (Exception) value, "IFrameResource", sink);
                 return;
             case 20:
-                c_2.w("Unable to parse CompanionClickThrough", (Exception) value, "CompanionClickThrough", sink);
+                VastParseErrors.add("Unable to parse CompanionClickThrough", (Exception) value, "CompanionClickThrough", sink);
                 return;
             case 21:
                 sink.add((String) value);
                 return;
             case 22:
-                c_2.w("Unable to parse AltText", (Exception) value, "AltText", sink);
+                VastParseErrors.add("Unable to parse AltText", (Exception) value, "AltText", sink);
                 return;
             case 23:
                 sink.addAll((List) value);

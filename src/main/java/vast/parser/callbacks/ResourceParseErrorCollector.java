@@ -30,10 +30,10 @@ public final class ResourceParseErrorCollector implements Consumer {
                 values.addAll((List) param);
                 return;
             case 2:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse AdServingId value", (Exception) param, "AdServingId", values);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse AdServingId value", (Exception) param, "AdServingId", values);
                 return;
             case 3:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Description value", (Exception) param, "Description", values);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse Description value", (Exception) param, "Description", values);
                 return;
             case 4:
                 values.add((String) param);
@@ -58,7 +58,7 @@ public final class ResourceParseErrorCollector implements Consumer {
                 return;
             // The tag name passed here is lowercase "uri", unlike the element-named kinds.
             case 11:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse URI value", (Exception) param, "uri", values);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse URI value", (Exception) param, "uri", values);
                 return;
             case 12:
                 values.add((ParseError) param);
@@ -68,7 +68,7 @@ public final class ResourceParseErrorCollector implements Consumer {
                 tagError = ParseError.buildFrom("Linear", new Exception("Unable to parse tags in Linear"));
                 break;
             case 14:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Duration value", (Exception) param, "Duration", values);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse Duration value", (Exception) param, "Duration", values);
                 return;
             case 15:
                 values.addAll((List) param);
@@ -90,7 +90,7 @@ public final class ResourceParseErrorCollector implements Consumer {
                 return;
             // Like kind 11, this reports under the lowercase name "url".
             case 21:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse URL value", (Exception) param, "url", values);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse URL value", (Exception) param, "url", values);
                 return;
             case 22:
                 values.add((ParseError) param);
@@ -108,7 +108,7 @@ public final class ResourceParseErrorCollector implements Consumer {
                 values.add((ParseError) param);
                 return;
             case 27:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse StaticResource uri", (Exception) param, "StaticResource", values);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse StaticResource uri", (Exception) param, "StaticResource", values);
                 return;
             case 28:
                 values.add((ParseError) param);

@@ -26,7 +26,7 @@ public final class TagParseErrorCollector implements Consumer {
             case 0:
                 // Exception-taking kinds report a per-tag message; the tag name passed along
                 // identifies where parsing failed.
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse tags in Creative", (Exception) obj, "Creative", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse tags in Creative", (Exception) obj, "Creative", errors);
                 return;
             case 1:
                 errors.addAll((List) obj);
@@ -46,10 +46,10 @@ public final class TagParseErrorCollector implements Consumer {
                 errors.addAll((List) obj);
                 return;
             case 6:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse IconClicks value", (Exception) obj, "IconClicks", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse IconClicks value", (Exception) obj, "IconClicks", errors);
                 return;
             case 7:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse IconClickThrough value", (Exception) obj, "IconClickThrough", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse IconClickThrough value", (Exception) obj, "IconClickThrough", errors);
                 return;
             // This kind adds a VastBeacon rather than an error, so the list given for it must be a
             // beacon list.
@@ -69,13 +69,13 @@ public final class TagParseErrorCollector implements Consumer {
                 errors.add((ParseError) obj);
                 return;
             case 13:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse IFrameResource value", (Exception) obj, "IFrameResource", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse IFrameResource value", (Exception) obj, "IFrameResource", errors);
                 return;
             case 14:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse HTMLResource value", (Exception) obj, "HTMLResource", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse HTMLResource value", (Exception) obj, "HTMLResource", errors);
                 return;
             case 15:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse IconViewTracking value", (Exception) obj, "IconViewTracking", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse IconViewTracking value", (Exception) obj, "IconViewTracking", errors);
                 return;
             case 16:
                 errors.addAll((List) obj);
@@ -85,10 +85,10 @@ public final class TagParseErrorCollector implements Consumer {
                 tagError = ParseError.buildFrom("InLine", new Exception("Unable to parse tags in InLine"));
                 break;
             case 18:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse AdTitle value", (Exception) obj, "AdTitle", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse AdTitle value", (Exception) obj, "AdTitle", errors);
                 return;
             case 19:
-                com.applovin.impl.mediation.b.a.c_2.w("Unable to parse Error value", (Exception) obj, "Error", errors);
+                com.applovin.impl.mediation.b.a.VastParseErrors.add("Unable to parse Error value", (Exception) obj, "Error", errors);
                 return;
             case 20:
                 errors.addAll((List) obj);
