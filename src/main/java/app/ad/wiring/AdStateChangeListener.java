@@ -32,11 +32,11 @@ public final class AdStateChangeListener implements StateMachine.Listener {
     }
 
     @Override
-    public final void onStateChanged(Object obj, Object obj2, Metadata metadata) {
+    public final void onStateChanged(Object oldValue, Object newValue, Metadata metadata) {
         switch (kind) {
             case 0: {
                 com.smaato.sdk.image.ad.ImageBannerPresenter imagePresenter = (com.smaato.sdk.image.ad.ImageBannerPresenter) presenter;
-                AdStateMachine.State newState = (AdStateMachine.State) obj2;
+                AdStateMachine.State newState = (AdStateMachine.State) newValue;
                 // An unexpected state is logged as an error, not thrown, so the state machine
                 // keeps running.
                 switch (newState) {
@@ -76,7 +76,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
             }
             case 1: {
                 com.smaato.sdk.image.ad.ImageInterstitialPresenter interstitialPresenter = (com.smaato.sdk.image.ad.ImageInterstitialPresenter) presenter;
-                AdStateMachine.State newState = (AdStateMachine.State) obj2;
+                AdStateMachine.State newState = (AdStateMachine.State) newValue;
                 switch (newState) {
                     case INIT:
                     case CREATED:
@@ -100,7 +100,7 @@ public final class AdStateChangeListener implements StateMachine.Listener {
             }
             default: {
                 RewardedCsmAdPresenterImpl rewardedPresenter = (RewardedCsmAdPresenterImpl) presenter;
-                AdStateMachine.State newState = (AdStateMachine.State) obj2;
+                AdStateMachine.State newState = (AdStateMachine.State) newValue;
                 switch (newState) {
                     case INIT:
                     case CREATED:

@@ -47,9 +47,9 @@ public final class InLineParseConsumer implements NonNullConsumer {
             // in place.
             case 2:
                 ParseResult advertiserResult = (ParseResult) param;
-                Object obj = advertiserResult.value;
-                if (obj != null) {
-                    builder.setAdvertiser((Advertiser) obj);
+                Object advertiser = advertiserResult.value;
+                if (advertiser != null) {
+                    builder.setAdvertiser((Advertiser) advertiser);
                 }
                 Objects.onNotNull(advertiserResult.errors, new ResourceParseErrorCollector(parseErrors, 7));
                 return;

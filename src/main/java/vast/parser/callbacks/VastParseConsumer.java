@@ -44,29 +44,29 @@ public final class VastParseConsumer implements Consumer {
                 return;
             case 1:
                 IconClicks.Builder builder = (IconClicks.Builder) target;
-                String str2 = (String) obj;
+                String iconClicksChild = (String) obj;
                 // Element names are matched case-insensitively. Names that match neither case are
                 // ignored and their content is not consumed here.
-                if (str2.equalsIgnoreCase("IconClickThrough")) {
+                if (iconClicksChild.equalsIgnoreCase("IconClickThrough")) {
                     // Fails fast with a NullPointerException if the builder is null, before it is
                     // captured for the string callback.
                     Objects.requireNonNull(builder);
                     parser.parseString(new com.smaato.sdk.banner.widget.BannerActionConsumer(builder, 27), new TagParseErrorCollector(adList, 7));
                     return;
-                } else if (str2.equalsIgnoreCase("IconClickTracking")) {
+                } else if (iconClicksChild.equalsIgnoreCase("IconClickTracking")) {
                     parser.parseClass("IconClickTracking", new ParseResultConsumer(errorList, adList, 3));
                     return;
                 } else {
                     return;
                 }
             default:
-                List list3 = (List) target;
-                String str3 = (String) obj;
-                if (str3.equalsIgnoreCase("Error")) {
+                List ads = (List) target;
+                String vastChild = (String) obj;
+                if (vastChild.equalsIgnoreCase("Error")) {
                     parser.parseString(new StringCollector(adList, 1), new ParseErrorRecorder(errorList, 7));
                     return;
-                } else if (str3.equalsIgnoreCase("Ad")) {
-                    parser.parseClass("Ad", new ParseResultConsumer(list3, errorList, 4));
+                } else if (vastChild.equalsIgnoreCase("Ad")) {
+                    parser.parseClass("Ad", new ParseResultConsumer(ads, errorList, 4));
                     return;
                 } else {
                     return;
@@ -86,7 +86,7 @@ public final class VastParseConsumer implements Consumer {
     }
 
     /**
-     * kind 2: collects Error strings into adList and parsed Ad objects into list3.
+     * kind 2: collects Error strings into adList and parsed Ad objects into ads.
      */
     public VastParseConsumer(RegistryXmlParser registryXmlParser, ArrayList adList, ArrayList errorList, ArrayList target) {
         this.kind = 2;

@@ -18,7 +18,7 @@ public final class RichMediaWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult jsResult) {
         // Every JS dialog is confirmed at once and true is returned, so the page never shows a
         // native dialog and script continues; the callback is told only when one is set.
         Objects.onNotNull(this.webView.callback, new ModuleActionConsumer(2));
@@ -27,14 +27,14 @@ public final class RichMediaWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsConfirm(WebView view, String url, String message, JsResult jsResult) {
         Objects.onNotNull(this.webView.callback, new CallbackDispatcher(9));
         jsResult.confirm();
         return true;
     }
 
     @Override
-    public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+    public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         Objects.onNotNull(this.webView.callback, new ModuleActionConsumer(1));
         // Confirming a prompt without a value gives the page no user input.
         jsPromptResult.confirm();
@@ -42,7 +42,7 @@ public final class RichMediaWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsBeforeUnload(WebView view, String url, String message, JsResult jsResult) {
         Objects.onNotNull(this.webView.callback, new CallbackDispatcher(8));
         jsResult.confirm();
         return true;
