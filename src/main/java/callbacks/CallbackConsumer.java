@@ -2,7 +2,6 @@ package callbacks;
 
 import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
-import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
 import com.smaato.sdk.core.api.AdRequestExtrasProvider;
@@ -13,7 +12,6 @@ import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.util.notifier.Timer;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
-import com.smaato.sdk.interstitial.DiInterstitial;
 import com.smaato.sdk.interstitial.e_2;
 import com.smaato.sdk.interstitial.InterstitialAdLoader;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
@@ -45,7 +43,7 @@ public final class CallbackConsumer implements Consumer {
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
     public final void accept(Object obj) {
-        final String value;
+        final String timerName;
         switch (this.kind) {
             case 0:
                 BaseWebViewClient.WebViewClientCallback callback = (BaseWebViewClient.WebViewClientCallback) obj;
@@ -56,9 +54,8 @@ public final class CallbackConsumer implements Consumer {
                 callback2.onPageStartedLoading(this.value);
                 return;
             case 2:
-                // Registers the interstitial module's dependencies under the module name held in str.
+                // Registers the interstitial module's dependencies under the module name held in value.
                 DiRegistry diRegistry = (DiRegistry) obj;
-                AdStateMachine.State state = DiInterstitial.a;
                 // The module name is handed on to the factory, so its instances are built for this
                 // module.
                 diRegistry.registerSingletonFactory(InterstitialAdLoader.class, new AdModuleClassFactory(this.value, 1));
@@ -67,10 +64,10 @@ public final class CallbackConsumer implements Consumer {
                 diRegistry.registerFactory(this.value, AdRequestExtrasProvider.class, new InstanceFactory(5));
                 diRegistry.registerSingletonFactory(this.value, AdLoadersRegistry.class, new AdModuleClassFactory(this.value, 2));
                 diRegistry.registerSingletonFactory(this.value, ConfigurationRepository.class, new InstanceFactory(6));
-                // The Timer factory is keyed by the shaped presenter name, not by str. It is
-                // therefore shared across any str given here.
-                value = new AdPresenterNameShaper().shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class);
-                diRegistry.registerFactory(value, Timer.class, new ServiceFactory(28));
+                // The Timer factory is keyed by the shaped presenter name, not by value. It is
+                // therefore shared across any value given here.
+                timerName = new AdPresenterNameShaper().shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class);
+                diRegistry.registerFactory(timerName, Timer.class, new ServiceFactory(28));
                 return;
             case 3:
                 ((BiConsumer) obj).accept("AUTO_OPEN", this.value);
